@@ -1,0 +1,15 @@
+package com.dorlavan.yoga.Activity.live;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+/**
+ * Hands each LiveRoomActivity target a new LiveRoomActivity_ViewBinding.
+ */
+public final class LiveRoomActivity_ViewBinder implements ViewBinder<LiveRoomActivity> {
+  @Override
+  public Unbinder bind(Finder finder, LiveRoomActivity target, Object source) {
+    return new LiveRoomActivity_ViewBinding<>(target, finder, source);
+  }
+}

@@ -1,0 +1,140 @@
+package com.dorlavan.yoga.fragment;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Finder;
+
+import com.dorlavan.yoga.R;
+
+/**
+ * Binds this fragment's layout views to its fields and routes five views' clicks to onViewClicked.
+ * unbind reverses both.
+ */
+public class LessonFragment1_ViewBinding<T extends LessonFragment1> implements Unbinder {
+  protected T target;
+
+  private View view2131756116;
+
+  private View view2131756117;
+
+  private View view2131756118;
+
+  private View view2131756119;
+
+  private View view2131755804;
+
+  /**
+   * Every lookup is required. A missing id, or a view of another type, makes the library throw
+   * here, so layout edits must keep these ids and types.
+   */
+  public LessonFragment1_ViewBinding(final T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.viewpager = finder.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", CustomeViewPager.class);
+    View view;
+    view = finder.findRequiredView(source, R.id.tv_choose_date, "field 'tvChooseDate' and method 'onViewClicked'");
+    target.tvChooseDate = finder.castView(view, R.id.tv_choose_date, "field 'tvChooseDate'", TextView.class);
+    // The view is kept in its own field so unbind can remove its listener after target's fields
+    // have been nulled.
+    view2131756116 = view;
+    // The debouncing listener drops a click that arrives straight after another. The five click
+    // views all call the same onViewClicked, which has to tell them apart by the view passed in.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.viewTeam = finder.findRequiredViewAsType(source, R.id.view_team, "field 'viewTeam'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_team, "field 'rlTeam' and method 'onViewClicked'");
+    target.rlTeam = finder.castView(view, R.id.rl_team, "field 'rlTeam'", RelativeLayout.class);
+    view2131756117 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.viewPrivate = finder.findRequiredViewAsType(source, R.id.view_private, "field 'viewPrivate'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_private, "field 'rlPrivate' and method 'onViewClicked'");
+    target.rlPrivate = finder.castView(view, R.id.rl_private, "field 'rlPrivate'", RelativeLayout.class);
+    view2131756118 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.viewPlatform = finder.findRequiredViewAsType(source, R.id.view_platform, "field 'viewPlatform'", TextView.class);
+    view = finder.findRequiredView(source, R.id.rl_platform, "field 'rlPlatform' and method 'onViewClicked'");
+    target.rlPlatform = finder.castView(view, R.id.rl_platform, "field 'rlPlatform'", LinearLayout.class);
+    view2131756119 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    view = finder.findRequiredView(source, R.id.iv_more, "field 'ivMore' and method 'onViewClicked'");
+    target.ivMore = finder.castView(view, R.id.iv_more, "field 'ivMore'", ImageView.class);
+    view2131755804 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
+    target.tvTeam = finder.findRequiredViewAsType(source, R.id.tv_team, "field 'tvTeam'", TextView.class);
+    target.tvPrivate = finder.findRequiredViewAsType(source, R.id.tv_private, "field 'tvPrivate'", TextView.class);
+    target.tvPlatform = finder.findRequiredViewAsType(source, R.id.tv_platform, "field 'tvPlatform'", TextView.class);
+    target.rl_head = finder.findRequiredViewAsType(source, R.id.rl_head, "field 'rl_head'", RelativeLayout.class);
+    target.ll_main = finder.findRequiredViewAsType(source, R.id.ll_main, "field 'll_main'", LinearLayout.class);
+    target.ll_bar = finder.findRequiredViewAsType(source, R.id.ll_bar, "field 'll_bar'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Calling unbind a second time throws instead of doing nothing, because target is only nulled
+    // at the very end.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.viewpager = null;
+    target.tvChooseDate = null;
+    target.viewTeam = null;
+    target.rlTeam = null;
+    target.viewPrivate = null;
+    target.rlPrivate = null;
+    target.viewPlatform = null;
+    target.rlPlatform = null;
+    target.ivMore = null;
+    target.tvTeam = null;
+    target.tvPrivate = null;
+    target.tvPlatform = null;
+    target.rl_head = null;
+    target.ll_main = null;
+    target.ll_bar = null;
+
+    // Each listener holds target. Clearing them stops clicks from reaching an unbound fragment and
+    // lets the views drop that reference.
+    view2131756116.setOnClickListener(null);
+    view2131756116 = null;
+    view2131756117.setOnClickListener(null);
+    view2131756117 = null;
+    view2131756118.setOnClickListener(null);
+    view2131756118 = null;
+    view2131756119.setOnClickListener(null);
+    view2131756119 = null;
+    view2131755804.setOnClickListener(null);
+    view2131755804 = null;
+
+    // This is done last, so an unbind that got this far is what makes the next call throw.
+    this.target = null;
+  }
+}

@@ -1,0 +1,4 @@
+package com.dorlavan.yoga.live;
+
+public class PushBeautyDialog {
+}

@@ -1,0 +1,4 @@
+package com.dorlavan.yoga.module;
+
+public class YogaDPTheme {
+}

@@ -1,0 +1,126 @@
+package com.dorlavan.yoga.util;
+
+import android.app.Activity;
+
+import com.google.gson.Gson;
+import com.dorlavan.yoga.base.BaseActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+
+import java.io.IOException;
+
+import okhttp3.Response;
+
+public class OkHttp {
+
+
+	private BaseActivity baseActivity;
+	private OkHttp() {
+
+	}
+
+	public static OkHttp okHttp = new OkHttp();
+
+	public static OkHttp getInstance() {
+		return okHttp;
+	}
+
+
+	public <T> void getRequestAnyOkHttp(final String url, final ParamsInterface data, Callback<T> callback) {
+		Gson gson = new Gson();
+		String json = gson.toJson(data);
+		MyLog.e("data ==>" + json);
+		MyLog.e("apisign ==>" + MD5Util.ToMD5(json));
+		MyLog.e("url ==>" + url);
+		OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json)).build()
+				.execute(callback);
+	}
+
+	public String getRequestsOkHttp(final String url, final ParamsInterface data) {
+		Gson gson = new Gson();
+		String json = gson.toJson(data);
+		MyLog.e("parameters ==>" + json);
+		String string = "";
+		try {
+			MyLog.e("data ==>" + json);
+			MyLog.e("apisign ==>" + MD5Util.ToMD5(json));
+			MyLog.e("url ==>" + url);
+			Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json)).build()
+					.execute();
+			if (response != null) {
+				if (response.code() == 200) {
+					string = response.body().string();
+					MyLog.e("response ==> " + string);
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return string;
+	}
+
+	public <T> String getRequestOkhttp(final String url, final T data) {
+		Gson gson = new Gson();
+		String json = gson.toJson(data);
+		String string = null;
+		try {
+
+			Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json))
+					.build().execute();
+			if (response != null) {
+				if (response.code() == 200) {
+					string = response.body().string();
+				}
+			}
+		} catch (IOException e) {
+			e.printStackTrace();
+		}
+		return string;
+	}
+
+	public <T> void getRequestOkhttp(final String url, final ParamsInterface data, Activity mActivity, final Class cls, final String msg,
+									 final OkHttpCallbackListener<T> listener) {
+		if (mActivity instanceof  BaseActivity){
+			baseActivity = (BaseActivity) mActivity;
+			baseActivity.showLoadDialog(msg);
+		}
+
+		ProcessThread(url, data, cls, listener);
+	}
+
+
+
+	private <T> void ProcessThread(final String url, final ParamsInterface data, final Class cls, final OkHttpCallbackListener<T> listener) {
+		new Thread() {
+			@Override
+			public void run() {
+				super.run();
+				Gson gson = new Gson();
+				String json = gson.toJson(data);
+                MyLog.e("params = " + json);
+				MyLog.e("apisign = " + MD5Util.ToMD5(json));
+				try {
+					Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json)).build()
+							.execute();
+					if (response != null) {
+						if (response.code() == 200) {
+							final String string = response.body().string();
+							MyLog.e("response = " + string);
+							final T t = (T) gson.fromJson(string, cls);
+							baseActivity.runOnUiThread(new Runnable() {
+								@Override
+								public void run() {
+									baseActivity.hideLoadDialog();
+									listener.onResponse(t);
+									baseActivity =  null;
+								}
+							});
+						}
+					}
+				} catch (IOException e) {
+					e.printStackTrace();
+				}
+			}
+		}.start();
+	}
+}

@@ -1,0 +1,4 @@
+package com.dorlavan.yoga.util;
+
+public class RouterCommonUtil {
+}

@@ -1,0 +1,5 @@
+package com.dorlavan.yoga.util.customescrollviewviewpager;
+
+public class RcyclerviewUtils {
+
+}

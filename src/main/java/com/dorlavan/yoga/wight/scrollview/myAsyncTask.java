@@ -1,0 +1,7 @@
+package com.dorlavan.yoga.wight.scrollview;
+
+/**
+ * Declares no members, so an instance carries no state or behaviour.
+ */
+public class myAsyncTask {
+}
