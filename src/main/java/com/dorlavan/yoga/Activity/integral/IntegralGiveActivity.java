@@ -359,7 +359,7 @@ public class IntegralGiveActivity extends BaseActivity {
     public void onEvent(PostResult postResult) {
         super.onEvent(postResult);
         if ("validateIntegral".equals(postResult.getTag())) {
-            String sms = postResult.getTag();
+            String sms = (String) postResult.getResult();
             String integral = mEtIntegral.getText().toString();
             submit(userId, integral, sms);
         } else if ("getValidateSms".equals(postResult.getTag())) {

@@ -165,7 +165,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
                 Glide.with(this).load(mPosterImg).asBitmap().dontAnimate().placeholder(R.drawable.defuat_add_image).error(R.drawable.defuat_add_image).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        mIvImg.setImageBitmap(PosterUtil.B(PosterPreviewActivity.this).
+                        mIvImg.setImageBitmap(PosterUtil.getInstance(PosterPreviewActivity.this).
                                 setTitle(mAddPosterBean.getTitle()).
                                 setContent(mAddPosterBean.getContent()).
                                 setShopName(mAddPosterBean.getShopName()).
@@ -180,7 +180,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
                 Glide.with(this).load(R.drawable.hb_img_mrbg3x).asBitmap().dontAnimate().placeholder(R.drawable.defuat_add_image).error(R.drawable.defuat_add_image).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        mIvImg.setImageBitmap(PosterUtil.B(PosterPreviewActivity.this).
+                        mIvImg.setImageBitmap(PosterUtil.getInstance(PosterPreviewActivity.this).
                                 setTitle(mAddPosterBean.getTitle()).
                                 setContent(mAddPosterBean.getContent()).
                                 setShopName(mAddPosterBean.getShopName()).
@@ -302,7 +302,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
             Glide.with(this).load(mPosterImg).asBitmap().dontAnimate().placeholder(R.drawable.default_news).error(R.drawable.default_news).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                    Bitmap bitmap = PosterUtil.B(PosterPreviewActivity.this).
+                    Bitmap bitmap = PosterUtil.getInstance(PosterPreviewActivity.this).
                             setTitle(mAddPosterBean.getTitle()).
                             setContent(mAddPosterBean.getContent()).
                             setShopName(mAddPosterBean.getShopName()).
@@ -515,7 +515,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         Glide.with(PosterPreviewActivity.this).load(new File(images.get(0).path)).asBitmap().dontAnimate().placeholder(R.drawable.default_news).error(R.drawable.default_news).into(new SimpleTarget<Bitmap>() {
             @Override
             public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                mIvImg.setImageBitmap(PosterUtil.B(PosterPreviewActivity.this).
+                mIvImg.setImageBitmap(PosterUtil.getInstance(PosterPreviewActivity.this).
                         setRootViewClickListener(PosterPreviewActivity.this).
                         setTitle(mAddPosterBean.getTitle()).
                         setContent(mAddPosterBean.getContent()).
@@ -590,7 +590,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
                 Glide.with(PosterPreviewActivity.this).load(mPosterImg).asBitmap().dontAnimate().placeholder(R.drawable.default_news).error(R.drawable.default_news).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
-                        mIvImg.setImageBitmap(PosterUtil.B(PosterPreviewActivity.this).
+                        mIvImg.setImageBitmap(PosterUtil.getInstance(PosterPreviewActivity.this).
                                 setTitle(mAddPosterBean.getTitle()).
                                 setContent(mAddPosterBean.getContent()).
                                 setShopName(mAddPosterBean.getShopName()).

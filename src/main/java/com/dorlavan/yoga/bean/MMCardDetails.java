@@ -1,0 +1,144 @@
+package com.dorlavan.yoga.bean;
+
+import java.util.List;
+
+public class MMCardDetails {
+    private String code;
+    private String data;
+    private String msg;
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getData() {
+        return data;
+    }
+
+    public void setData(String data) {
+        this.data = data;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+
+        public static class MembershipDetailBean {
+            private String valid_time;
+            private String id;
+            private int card_category_id;
+            private String card_name;
+            private String price;
+            private String use_shop_list;
+            private String expire_time;
+
+            public String getValid_time() {
+                return valid_time;
+            }
+
+            public void setValid_time(String valid_time) {
+                this.valid_time = valid_time;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public int getCard_category_id() {
+                return card_category_id;
+            }
+
+            public void setCard_category_id(int card_category_id) {
+                this.card_category_id = card_category_id;
+            }
+
+            public String getCard_name() {
+                return card_name;
+            }
+
+            public void setCard_name(String card_name) {
+                this.card_name = card_name;
+            }
+
+            public String getPrice() {
+                return price;
+            }
+
+            public void setPrice(String price) {
+                this.price = price;
+            }
+
+            public String getUse_shop_list() {
+                return use_shop_list;
+            }
+
+            public void setUse_shop_list(String use_shop_list) {
+                this.use_shop_list = use_shop_list;
+            }
+
+            public String getExpire_time() {
+                return expire_time;
+            }
+
+            public void setExpire_time(String expire_time) {
+                this.expire_time = expire_time;
+            }
+        }
+
+        public static class MembershipLessonArrBean {
+            private String shopName;
+            private List<String> membershipLesson;
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+
+            public List<String> getMembershipLesson() {
+                return membershipLesson;
+            }
+
+            public void setMembershipLesson(List<String> membershipLesson) {
+                this.membershipLesson = membershipLesson;
+            }
+
+            public static class MembershipLessonBean {
+                private String lessonName;
+                private String lessonTimeText;
+
+                public String getLessonName() {
+                    return lessonName;
+                }
+
+                public void setLessonName(String lessonName) {
+                    this.lessonName = lessonName;
+                }
+
+                public String getLessonTimeText() {
+                    return lessonTimeText;
+                }
+
+                public void setLessonTimeText(String lessonTimeText) {
+                    this.lessonTimeText = lessonTimeText;
+                }
+            }
+        }
+    }
+}

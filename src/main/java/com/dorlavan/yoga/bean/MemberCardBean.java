@@ -1,0 +1,4 @@
+package com.dorlavan.yoga.bean;
+
+public class MemberCardBean {
+}

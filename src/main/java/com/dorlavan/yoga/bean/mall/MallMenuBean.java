@@ -1,0 +1,22 @@
+package com.dorlavan.yoga.bean.mall;
+
+public class MallMenuBean {
+    private String menuName;
+    private int drawable;
+
+    public String getMenuName() {
+        return menuName;
+    }
+
+    public void setMenuName(String menuName) {
+        this.menuName = menuName;
+    }
+
+    public int getDrawable() {
+        return drawable;
+    }
+
+    public void setDrawable(int drawable) {
+        this.drawable = drawable;
+    }
+}

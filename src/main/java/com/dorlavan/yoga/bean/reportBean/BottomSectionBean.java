@@ -1,0 +1,54 @@
+package com.dorlavan.yoga.bean.reportBean;
+
+import java.util.List;
+
+public class BottomSectionBean {
+    private String title;
+    private List<String> detail;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public List<String> getDetail() {
+        return detail;
+    }
+
+    public void setDetail(List<String> detail) {
+        this.detail = detail;
+    }
+
+    public static class DetailBeanX {
+        private String title;
+        private String count;
+        private String unit;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getCount() {
+            return count;
+        }
+
+        public void setCount(String count) {
+            this.count = count;
+        }
+
+        public String getUnit() {
+            return unit;
+        }
+
+        public void setUnit(String unit) {
+            this.unit = unit;
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.dorlavan.yoga.bean.reportBean;
+
+import java.util.List;
+
+public class MembershipReportBean {
+    private DataBean data;
+    private String code;
+    private String msg;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public String getCode() {
+        return code;
+    }
+
+    public void setCode(String code) {
+        this.code = code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+
+    public void setMsg(String msg) {
+        this.msg = msg;
+    }
+
+    public static class DataBean {
+        private List<String> bottomSection;
+        private ThisMonthAddUserBean thisMonthAddUser;
+
+        public List<String> getBottomSection() {
+            return bottomSection;
+        }
+
+        public void setBottomSection(List<String> bottomSection) {
+            this.bottomSection = bottomSection;
+        }
+
+        public ThisMonthAddUserBean getThisMonthAddUser() {
+            return thisMonthAddUser;
+        }
+
+        public void setThisMonthAddUser(ThisMonthAddUserBean thisMonthAddUser) {
+            this.thisMonthAddUser = thisMonthAddUser;
+        }
+
+        public static class ThisMonthAddUserBean {
+            private String title;
+            private String count;
+            private String unit;
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getCount() {
+                return count;
+            }
+
+            public void setCount(String count) {
+                this.count = count;
+            }
+
+            public String getUnit() {
+                return unit;
+            }
+
+            public void setUnit(String unit) {
+                this.unit = unit;
+            }
+        }
+    }
+}
