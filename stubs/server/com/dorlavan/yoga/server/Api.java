@@ -94,6 +94,12 @@ class Api {
         new ApiCourse(this).register();
         new ApiMember(this).register();
         new ApiPrivate(this).register();
+        new ApiShop(this).register();
+        new ApiCard(this).register();
+        new ApiActivity(this).register();
+        new ApiReport(this).register();
+        new ApiMarket(this).register();
+        new ApiMall(this).register();
     }
 
     // ---------- 启动、登录、首页、课程表、发现、我的 ----------
@@ -109,6 +115,29 @@ class Api {
             JSONObject admin = found.getJSONObject(0);
             if (!password.equals(admin.getString("password"))) throw new Fail("密码错误");
             return ok(login(admin), "登录成功");
+        });
+
+        // 找回密码：先发验证码（替身的验证码固定为 ApiShop.SMS_CODE），再凭它改密码
+        on("/mall/idyoga_business/sendResetPasswordSms", r -> {
+            JSONArray found = s.where("admins", "mobile", r.need("mobile").trim());
+            if (found.isEmpty()) throw new Fail("账号不存在");
+            found.getJSONObject(0).put("sms_code", ApiShop.SMS_CODE);
+            return ok(found.getJSONObject(0).getString("id"), "验证码已发送");
+        });
+
+        on("/mall/idyoga_business/resetPassword", r -> {
+            JSONArray found = s.where("admins", "mobile", r.need("mobile").trim());
+            if (found.isEmpty()) throw new Fail("账号不存在");
+            JSONObject admin = found.getJSONObject(0);
+            String password = r.need("password");
+            if (!password.equals(r.need("confirmPassword"))) throw new Fail("两次输入的密码不一致");
+            if (password.length() < 6) throw new Fail("密码至少6位");
+            String code = r.need("smsCode").trim();
+            if (admin.getString("sms_code") == null) throw new Fail("请先获取验证码");
+            if (!admin.getString("sms_code").equals(code)) throw new Fail("验证码错误");
+            admin.put("password", password);
+            admin.remove("sms_code");
+            return ok(admin.getString("id"), "密码修改成功");
         });
 
         on("/mall/Index/changeShop", r -> {
@@ -135,7 +164,8 @@ class Api {
             JSONArray list = new JSONArray();
             for (Object o : s.where("courses", "shop_id", shopId)) {
                 JSONObject c = (JSONObject) o;
-                if (Store.dayStart(c.getLongValue("start")) == day) list.add(teamCourse(c));
+                // 权益课（is_market）只在权益课列表里
+                if (Store.dayStart(c.getLongValue("start")) == day && c.getIntValue("is_market") != 1) list.add(teamCourse(c));
             }
             list.sort((a, b) -> Long.compare(((JSONObject) a).getLongValue("start"), ((JSONObject) b).getLongValue("start")));
             return ok(list);

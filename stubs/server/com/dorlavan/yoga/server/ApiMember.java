@@ -62,6 +62,7 @@ class ApiMember {
             u.put("shop_id", Integer.valueOf(shopId));
             u.put("head_pic", "");
             u.put("is_deleted", 0);
+            u.put("create_time", ApiCourse.now());
             userForm(u, r, shopId);
             s.insert("users", u);
             return ok(u.getString("id"), "添加成功");
@@ -116,7 +117,8 @@ class ApiMember {
                     JSONObject o = new JSONObject(true);
                     o.put("lessonId", l.get("id"));
                     o.put("lessonName", l.get("name"));
-                    int times = c.getIntValue("category_id") == 1 ? 0 : c.getIntValue("has_time");
+                    int times = c.getJSONObject("lesson_times") != null ? c.getJSONObject("lesson_times").getIntValue(l.getString("id"))
+                            : c.getIntValue("category_id") == 1 ? 0 : c.getIntValue("has_time");
                     o.put("lessonHasTime", times);
                     o.put("lessonTimeText", times == 0 ? "不限次数" : "剩余" + times + (c.getIntValue("category_id") == 3 ? "点" : "次"));
                     lessons.add(o);
@@ -262,7 +264,8 @@ class ApiMember {
 
     JSONObject card(JSONObject c) {
         JSONObject o = pick(c, "id", "name", "category_id", "price", "has_term", "has_time", "content",
-                "shop_card_image_url", "status", "is_deleted");
+                "shop_card_image_url", "status", "is_deleted", "description");
+        o.put("is_chain", c.getIntValue("is_chain"));
         o.put("use_shop_list", shopNames(c));
         return o;
     }

@@ -35,8 +35,18 @@ public class Store {
             throw new IllegalStateException(e);
         }
         long monday = weekStart(System.currentTimeMillis());
-        for (int i = 0; i < table("courses").size(); i++) fixTimes(table("courses").getJSONObject(i), monday);
         long now = System.currentTimeMillis() / 1000;
+        // 排课的 today（相对今天的天数）代替 day，权益课用它
+        for (int i = 0; i < table("courses").size(); i++) {
+            JSONObject c = table("courses").getJSONObject(i);
+            if (c.containsKey("today")) {
+                c.put("day", 0);
+                fixTimes(c, dayStart(now) * 1000 + c.getLongValue("today") * 86400000L);
+                c.remove("today");
+            } else {
+                fixTimes(c, monday);
+            }
+        }
         // 私课排期的 today 是相对今天的天数；预约的 slot 是第几个时段
         for (Object o : table("private_courses")) {
             JSONObject c = (JSONObject) o;
@@ -60,7 +70,7 @@ public class Store {
         }
         // 其余表里的 *_days 字段（相对今天的天数）换成同名的 *_time（秒）
         for (Map.Entry<String, Object> e : data.entrySet()) {
-            if (!(e.getValue() instanceof JSONArray) || e.getKey().equals("memberships") || e.getKey().equals("notices")) continue;
+            if (!(e.getValue() instanceof JSONArray) || e.getKey().equals("notices")) continue;
             for (Object o : (JSONArray) e.getValue()) {
                 if (!(o instanceof JSONObject)) continue;
                 JSONObject r = (JSONObject) o;
@@ -69,8 +79,7 @@ public class Store {
                 }
             }
         }
-        // 会员卡到期、活动起止按今天换算；预约时间记为课前一天
-        for (Object o : table("memberships")) days((JSONObject) o, "expire_days", "expire_time", now);
+        // 活动起止按今天零点换算；预约时间记为课前一天
         for (Object o : table("notices")) {
             days((JSONObject) o, "start_days", "start_time", dayStart(now));
             days((JSONObject) o, "end_days", "end_time", dayStart(now));
@@ -82,7 +91,8 @@ public class Store {
             if (!r.containsKey("appointment_time")) r.put("appointment_time", at);
             if (!r.containsKey("sign_time")) r.put("sign_time", r.getIntValue("sign_status") == 1 && c != null ? c.getLongValue("start") - 600 : 0);
             if (!r.containsKey("cancel_time")) r.put("cancel_time", r.getIntValue("sign_status") == 2 ? at + 3600 : 0);
-        }    }
+        }
+    }
 
     /** 本周一 00:00（毫秒） */
     static long weekStart(long now) {

@@ -84,6 +84,11 @@ public class YogaServer {
             return null;
         }
 
+        /** 几个参数名中第一个有值的（两个名字时用它，免得被当成 str(名字, 缺省值)） */
+        public String any(String... names) {
+            return str(names);
+        }
+
         public String str(String name, String def) {
             String v = str(name);
             return v == null ? def : v;

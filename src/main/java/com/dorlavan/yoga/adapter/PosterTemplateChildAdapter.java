@@ -77,7 +77,7 @@ public class PosterTemplateChildAdapter extends CommonAdapter<PosterTemplateBean
 
                             // The 100×100 QR image carries icon_img, decoded above for this bind,
                             // as its logo.
-                            Bitmap poster = PosterUtil.B(mContext)
+                            Bitmap poster = PosterUtil.getInstance(mContext)
                                     .setTitle(mAddPosterBean.getTitle())
                                     .setContent(mAddPosterBean.getContent())
                                     .setShopName(mAddPosterBean.getShopName())

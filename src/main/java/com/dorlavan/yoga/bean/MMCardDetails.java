@@ -4,7 +4,7 @@ import java.util.List;
 
 public class MMCardDetails {
     private String code;
-    private String data;
+    private DataBean data;
     private String msg;
 
     public String getCode() {
@@ -15,11 +15,11 @@ public class MMCardDetails {
         this.code = code;
     }
 
-    public String getData() {
+    public DataBean getData() {
         return data;
     }
 
-    public void setData(String data) {
+    public void setData(DataBean data) {
         this.data = data;
     }
 
@@ -32,21 +32,40 @@ public class MMCardDetails {
     }
 
     public static class DataBean {
+        private MembershipDetailBean membershipDetail;
+        private List<MembershipLessonArrBean> membershipLessonArr;
+
+        public MembershipDetailBean getMembershipDetail() {
+            return membershipDetail;
+        }
+
+        public void setMembershipDetail(MembershipDetailBean membershipDetail) {
+            this.membershipDetail = membershipDetail;
+        }
+
+        public List<MembershipLessonArrBean> getMembershipLessonArr() {
+            return membershipLessonArr;
+        }
+
+        public void setMembershipLessonArr(List<MembershipLessonArrBean> membershipLessonArr) {
+            this.membershipLessonArr = membershipLessonArr;
+        }
 
         public static class MembershipDetailBean {
-            private String valid_time;
+            private int valid_time;
             private String id;
             private int card_category_id;
             private String card_name;
+            private String is_freeze;
             private String price;
             private String use_shop_list;
             private String expire_time;
 
-            public String getValid_time() {
+            public int getValid_time() {
                 return valid_time;
             }
 
-            public void setValid_time(String valid_time) {
+            public void setValid_time(int valid_time) {
                 this.valid_time = valid_time;
             }
 
@@ -72,6 +91,14 @@ public class MMCardDetails {
 
             public void setCard_name(String card_name) {
                 this.card_name = card_name;
+            }
+
+            public String getIs_freeze() {
+                return is_freeze;
+            }
+
+            public void setIs_freeze(String is_freeze) {
+                this.is_freeze = is_freeze;
             }
 
             public String getPrice() {
@@ -101,7 +128,7 @@ public class MMCardDetails {
 
         public static class MembershipLessonArrBean {
             private String shopName;
-            private List<String> membershipLesson;
+            private List<MembershipLessonBean> membershipLesson;
 
             public String getShopName() {
                 return shopName;
@@ -111,17 +138,18 @@ public class MMCardDetails {
                 this.shopName = shopName;
             }
 
-            public List<String> getMembershipLesson() {
+            public List<MembershipLessonBean> getMembershipLesson() {
                 return membershipLesson;
             }
 
-            public void setMembershipLesson(List<String> membershipLesson) {
+            public void setMembershipLesson(List<MembershipLessonBean> membershipLesson) {
                 this.membershipLesson = membershipLesson;
             }
 
             public static class MembershipLessonBean {
                 private String lessonName;
                 private String lessonTimeText;
+                private int lessonHasTime;
 
                 public String getLessonName() {
                     return lessonName;
@@ -137,6 +165,14 @@ public class MMCardDetails {
 
                 public void setLessonTimeText(String lessonTimeText) {
                     this.lessonTimeText = lessonTimeText;
+                }
+
+                public int getLessonHasTime() {
+                    return lessonHasTime;
+                }
+
+                public void setLessonHasTime(int lessonHasTime) {
+                    this.lessonHasTime = lessonHasTime;
                 }
             }
         }

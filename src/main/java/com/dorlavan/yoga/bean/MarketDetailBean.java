@@ -130,9 +130,9 @@ public class MarketDetailBean {
             private String lessonImg;
             private String lessonName;
             private String classroomName;
-            private List<String> tutor;
+            private List<TutorBean> tutor;
             private String start;
-            private String end;
+            private int end;
             private int number;
             private int appointmentNumber;
 
@@ -160,11 +160,11 @@ public class MarketDetailBean {
                 this.classroomName = classroomName;
             }
 
-            public List<String> getTutor() {
+            public List<TutorBean> getTutor() {
                 return tutor;
             }
 
-            public void setTutor(List<String> tutor) {
+            public void setTutor(List<TutorBean> tutor) {
                 this.tutor = tutor;
             }
 
@@ -176,11 +176,11 @@ public class MarketDetailBean {
                 this.start = start;
             }
 
-            public String getEnd() {
+            public int getEnd() {
                 return end;
             }
 
-            public void setEnd(String end) {
+            public void setEnd(int end) {
                 this.end = end;
             }
 
@@ -198,6 +198,18 @@ public class MarketDetailBean {
 
             public void setAppointmentNumber(int appointmentNumber) {
                 this.appointmentNumber = appointmentNumber;
+            }
+
+            public static class TutorBean {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
             }
         }
     }

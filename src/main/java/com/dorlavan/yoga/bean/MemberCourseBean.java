@@ -7,7 +7,7 @@ public class MemberCourseBean {
     private String start_time;
     private String lesson_name;
     private String introduce;
-    private List<String> tutor;
+    private List<TutorBean> tutor;
 
     public String getTime() {
         return time;
@@ -41,11 +41,23 @@ public class MemberCourseBean {
         this.introduce = introduce;
     }
 
-    public List<String> getTutor() {
+    public List<TutorBean> getTutor() {
         return tutor;
     }
 
-    public void setTutor(List<String> tutor) {
+    public void setTutor(List<TutorBean> tutor) {
         this.tutor = tutor;
+    }
+
+    public static class TutorBean {
+        private String name;
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class MemberMembershipCardBean {
@@ -13,7 +14,8 @@ public class MemberMembershipCardBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+
         private String id;
         private String expire_time;
         private int category_id;

@@ -33,6 +33,7 @@ public class NewPrivateCourseDetailBean {
         private String lessonId;
         private String classroomId;
         private String tutorId;
+        private String id;
 
         public int getNumber() {
             return number;
@@ -184,6 +185,14 @@ public class NewPrivateCourseDetailBean {
 
         public void setTutorId(String tutorId) {
             this.tutorId = tutorId;
+        }
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
         }
 
         public static class ClassroomBean {

@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class PhotoWallBean {
@@ -31,7 +32,8 @@ public class PhotoWallBean {
         this.msg = msg;
     }
 
-    public static class DataBean {
+    public static class DataBean implements Serializable {
+
         private String title;
         private String image_url;
         private String id;

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class PosterTemplateBean {
     private String name;
-    private List<String> posterList;
+    private List<PosterListBean> posterList;
 
     public String getName() {
         return name;
@@ -14,11 +14,11 @@ public class PosterTemplateBean {
         this.name = name;
     }
 
-    public List<String> getPosterList() {
+    public List<PosterListBean> getPosterList() {
         return posterList;
     }
 
-    public void setPosterList(List<String> posterList) {
+    public void setPosterList(List<PosterListBean> posterList) {
         this.posterList = posterList;
     }
 

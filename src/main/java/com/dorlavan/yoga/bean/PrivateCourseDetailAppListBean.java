@@ -4,7 +4,7 @@ public class PrivateCourseDetailAppListBean {
     private String username;
     private String mobile;
     private int startTime;
-    private String sign_status;
+    private int sign_status;
     private String id;
     private String user_id;
 
@@ -32,11 +32,11 @@ public class PrivateCourseDetailAppListBean {
         this.startTime = startTime;
     }
 
-    public String getSign_status() {
+    public int getSign_status() {
         return sign_status;
     }
 
-    public void setSign_status(String sign_status) {
+    public void setSign_status(int sign_status) {
         this.sign_status = sign_status;
     }
 

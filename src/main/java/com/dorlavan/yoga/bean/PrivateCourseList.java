@@ -32,10 +32,18 @@ public class PrivateCourseList {
     }
 
     public static class DataBean {
+        private List<CourseListBean> courseList;
         private String name;
-        private String courseList;
-        private String image;
         private int sex;
+        private String image;
+
+        public List<CourseListBean> getCourseList() {
+            return courseList;
+        }
+
+        public void setCourseList(List<CourseListBean> courseList) {
+            this.courseList = courseList;
+        }
 
         public String getName() {
             return name;
@@ -43,22 +51,6 @@ public class PrivateCourseList {
 
         public void setName(String name) {
             this.name = name;
-        }
-
-        public String getCourseList() {
-            return courseList;
-        }
-
-        public void setCourseList(String courseList) {
-            this.courseList = courseList;
-        }
-
-        public String getImage() {
-            return image;
-        }
-
-        public void setImage(String image) {
-            this.image = image;
         }
 
         public int getSex() {
@@ -69,20 +61,28 @@ public class PrivateCourseList {
             this.sex = sex;
         }
 
-        public static class CourseListBean {
-            private String position;
-            private String head;
-            private int id;
-            private String image;
-            private String name;
-            private String time;
-            private int sex;
+        public String getImage() {
+            return image;
+        }
 
-            public String getPosition() {
+        public void setImage(String image) {
+            this.image = image;
+        }
+
+        public static class CourseListBean {
+            private int position;
+            private String head;
+            private String name;
+            private int sex;
+            private String image;
+            private int id;
+            private String time;
+
+            public int getPosition() {
                 return position;
             }
 
-            public void setPosition(String position) {
+            public void setPosition(int position) {
                 this.position = position;
             }
 
@@ -94,12 +94,20 @@ public class PrivateCourseList {
                 this.head = head;
             }
 
-            public int getId() {
-                return id;
+            public String getName() {
+                return name;
             }
 
-            public void setId(int id) {
-                this.id = id;
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public void setSex(int sex) {
+                this.sex = sex;
             }
 
             public String getImage() {
@@ -110,12 +118,12 @@ public class PrivateCourseList {
                 this.image = image;
             }
 
-            public String getName() {
-                return name;
+            public int getId() {
+                return id;
             }
 
-            public void setName(String name) {
-                this.name = name;
+            public void setId(int id) {
+                this.id = id;
             }
 
             public String getTime() {
@@ -124,14 +132,6 @@ public class PrivateCourseList {
 
             public void setTime(String time) {
                 this.time = time;
-            }
-
-            public int getSex() {
-                return sex;
-            }
-
-            public void setSex(int sex) {
-                this.sex = sex;
             }
         }
     }

@@ -1,5 +1,8 @@
 package com.dorlavan.yoga.bean;
 
+/**
+ * code 为数字的返回：code == 1 表示成功，msg 是提示。
+ */
 public class ResultBean4 {
     private int code;
     private String msg;

@@ -12,7 +12,7 @@ public class SearchMembershipBean {
         this.name = name;
     }
 
-    public boolean isIscheck() {
+    public boolean getIscheck() {
         return ischeck;
     }
 

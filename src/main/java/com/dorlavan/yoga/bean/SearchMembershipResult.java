@@ -15,7 +15,7 @@ public class SearchMembershipResult {
 
     public static class DataBean {
         private UserInfoBean userInfo;
-        private List<String> membership;
+        private List<MembershipBean> membership;
 
         public UserInfoBean getUserInfo() {
             return userInfo;
@@ -25,12 +25,33 @@ public class SearchMembershipResult {
             this.userInfo = userInfo;
         }
 
-        public List<String> getMembership() {
+        public List<MembershipBean> getMembership() {
             return membership;
         }
 
-        public void setMembership(List<String> membership) {
+        public void setMembership(List<MembershipBean> membership) {
             this.membership = membership;
+        }
+
+        public static class MembershipBean {
+            private String name;
+            private int id;
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
         }
 
         public static class UserInfoBean {

@@ -1,8 +1,11 @@
 package com.dorlavan.yoga.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
+import java.io.Serializable;
 import java.util.List;
 
-public class SecKillPageBean {
+public class SecKillPageBean implements Serializable {
+
     private String code;
     private String msg;
     private DataBean data;
@@ -31,16 +34,17 @@ public class SecKillPageBean {
         this.data = data;
     }
 
-    public static class DataBean {
-        private List<String> type;
+    public static class DataBean implements Serializable {
+
+        private List<TypeBean> type;
         private CardListBean cardList;
         private List<CourseListBean> courseList;
 
-        public List<String> getType() {
+        public List<TypeBean> getType() {
             return type;
         }
 
-        public void setType(List<String> type) {
+        public void setType(List<TypeBean> type) {
             this.type = type;
         }
 
@@ -60,7 +64,8 @@ public class SecKillPageBean {
             this.courseList = courseList;
         }
 
-        public static class CardListBean {
+        public static class CardListBean implements Serializable {
+
             private List<ChildCardListBean> numberCardList;
             private List<ChildCardListBean> pointsCardList;
             private List<ChildCardListBean> termCardList;
@@ -89,11 +94,17 @@ public class SecKillPageBean {
                 this.termCardList = termCardList;
             }
 
-            public static class ChildCardListBean {
+            public static class ChildCardListBean implements Serializable, IPickerViewData {
+
                 private String name;
                 private String id;
                 private String price;
                 private boolean checked;
+
+                @Override
+                public String getPickerViewText() {
+                    return name;
+                }
 
                 public String getName() {
                     return name;
@@ -119,7 +130,7 @@ public class SecKillPageBean {
                     this.price = price;
                 }
 
-                public boolean isChecked() {
+                public boolean getChecked() {
                     return checked;
                 }
 
@@ -129,13 +140,19 @@ public class SecKillPageBean {
             }
         }
 
-        public static class CourseListBean {
+        public static class CourseListBean implements Serializable, IPickerViewData {
+
             private String name;
-            private int id;
             private String price;
+            private int id;
             private String start_time;
             private String end_time;
             private String number;
+
+            @Override
+            public String getPickerViewText() {
+                return name;
+            }
 
             public String getName() {
                 return name;
@@ -145,20 +162,20 @@ public class SecKillPageBean {
                 this.name = name;
             }
 
-            public int getId() {
-                return id;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
             public String getPrice() {
                 return price;
             }
 
             public void setPrice(String price) {
                 this.price = price;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
             }
 
             public String getStart_time() {
@@ -183,6 +200,33 @@ public class SecKillPageBean {
 
             public void setNumber(String number) {
                 this.number = number;
+            }
+        }
+
+        public static class TypeBean implements Serializable, IPickerViewData {
+
+            private String name;
+            private String type;
+
+            @Override
+            public String getPickerViewText() {
+                return name;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public String getType() {
+                return type;
+            }
+
+            public void setType(String type) {
+                this.type = type;
             }
         }
     }

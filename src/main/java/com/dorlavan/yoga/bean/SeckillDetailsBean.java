@@ -45,8 +45,8 @@ public class SeckillDetailsBean {
         private String sale_cnt;
         private String goods_stock_sum;
         private long end_time;
-        private int start_time;
-        private String stype;
+        private long start_time;
+        private int stype;
         private String ms_group_goods_id;
 
         public String getCard_name() {
@@ -153,19 +153,19 @@ public class SeckillDetailsBean {
             this.end_time = end_time;
         }
 
-        public int getStart_time() {
+        public long getStart_time() {
             return start_time;
         }
 
-        public void setStart_time(int start_time) {
+        public void setStart_time(long start_time) {
             this.start_time = start_time;
         }
 
-        public String getStype() {
+        public int getStype() {
             return stype;
         }
 
-        public void setStype(String stype) {
+        public void setStype(int stype) {
             this.stype = stype;
         }
 

@@ -1,8 +1,10 @@
 package com.dorlavan.yoga.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
-public class SeckillDetailsV2Bean {
+public class SeckillDetailsV2Bean implements Serializable {
+
     private String card_name;
     private int category_id;
     private String has_time;
@@ -13,7 +15,7 @@ public class SeckillDetailsV2Bean {
     private String goods_stock_sum;
     private long end_time;
     private String start_time;
-    private String stype;
+    private int stype;
     private String goods_id;
     private String ms_group_goods_id;
     private int is_sx;
@@ -102,11 +104,11 @@ public class SeckillDetailsV2Bean {
         this.start_time = start_time;
     }
 
-    public String getStype() {
+    public int getStype() {
         return stype;
     }
 
-    public void setStype(String stype) {
+    public void setStype(int stype) {
         this.stype = stype;
     }
 
@@ -166,7 +168,8 @@ public class SeckillDetailsV2Bean {
         this.course_tutor_name = course_tutor_name;
     }
 
-    public static class OrderBean {
+    public static class OrderBean implements Serializable {
+
         private int sex;
         private long create_time;
         private String money;

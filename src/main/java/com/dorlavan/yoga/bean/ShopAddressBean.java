@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import java.util.List;
 
 public class ShopAddressBean {
@@ -42,8 +43,22 @@ public class ShopAddressBean {
             this.province = province;
         }
 
-        public static class ProvinceBean {
+        public static class ProvinceBean implements IPickerViewData {
+            private List<CityListBean> cityList;
             private String region_name;
+
+            @Override
+            public String getPickerViewText() {
+                return region_name;
+            }
+
+            public List<CityListBean> getCityList() {
+                return cityList;
+            }
+
+            public void setCityList(List<CityListBean> cityList) {
+                this.cityList = cityList;
+            }
 
             public String getRegion_name() {
                 return region_name;
@@ -53,8 +68,22 @@ public class ShopAddressBean {
                 this.region_name = region_name;
             }
 
-            public static class CityListBean {
+            public static class CityListBean implements IPickerViewData {
+                private List<AreaListBean> areaList;
                 private String region_name;
+
+                @Override
+                public String getPickerViewText() {
+                    return region_name;
+                }
+
+                public List<AreaListBean> getAreaList() {
+                    return areaList;
+                }
+
+                public void setAreaList(List<AreaListBean> areaList) {
+                    this.areaList = areaList;
+                }
 
                 public String getRegion_name() {
                     return region_name;
@@ -64,8 +93,13 @@ public class ShopAddressBean {
                     this.region_name = region_name;
                 }
 
-                public static class AreaListBean {
+                public static class AreaListBean implements IPickerViewData {
                     private String region_name;
+
+                    @Override
+                    public String getPickerViewText() {
+                        return region_name;
+                    }
 
                     public String getRegion_name() {
                         return region_name;

@@ -1,16 +1,54 @@
 package com.dorlavan.yoga.bean;
 
-public class ShopBalanceBean {
-    private String info;
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class ShopBalanceBean implements Parcelable {
+    private InfoBean info;
     private int balance;
     private String shopTodayIncome;
     private String shopTotalIncome;
 
-    public String getInfo() {
+    public ShopBalanceBean() {
+    }
+
+    protected ShopBalanceBean(Parcel in) {
+        info = in.readParcelable(InfoBean.class.getClassLoader());
+        balance = in.readInt();
+        shopTodayIncome = in.readString();
+        shopTotalIncome = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeParcelable(info, flags);
+        dest.writeInt(balance);
+        dest.writeString(shopTodayIncome);
+        dest.writeString(shopTotalIncome);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<ShopBalanceBean> CREATOR = new Creator<ShopBalanceBean>() {
+        @Override
+        public ShopBalanceBean createFromParcel(Parcel in) {
+            return new ShopBalanceBean(in);
+        }
+
+        @Override
+        public ShopBalanceBean[] newArray(int size) {
+            return new ShopBalanceBean[size];
+        }
+    };
+
+    public InfoBean getInfo() {
         return info;
     }
 
-    public void setInfo(String info) {
+    public void setInfo(InfoBean info) {
         this.info = info;
     }
 
@@ -36,5 +74,57 @@ public class ShopBalanceBean {
 
     public void setShopTotalIncome(String shopTotalIncome) {
         this.shopTotalIncome = shopTotalIncome;
+    }
+
+    public static class InfoBean implements Parcelable {
+        private String name;
+        private String mobile;
+
+        public InfoBean() {
+        }
+
+        protected InfoBean(Parcel in) {
+            name = in.readString();
+            mobile = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeString(name);
+            dest.writeString(mobile);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<InfoBean> CREATOR = new Creator<InfoBean>() {
+            @Override
+            public InfoBean createFromParcel(Parcel in) {
+                return new InfoBean(in);
+            }
+
+            @Override
+            public InfoBean[] newArray(int size) {
+                return new InfoBean[size];
+            }
+        };
+
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getMobile() {
+            return mobile;
+        }
+
+        public void setMobile(String mobile) {
+            this.mobile = mobile;
+        }
     }
 }

@@ -7,7 +7,7 @@ public class ShopInfoBean {
     private String mobile;
     private String address;
     private int id;
-    private String is_verify;
+    private int is_verify;
     private String adminUserName;
     private String hotline;
     private String provinceName;
@@ -52,11 +52,11 @@ public class ShopInfoBean {
         this.id = id;
     }
 
-    public String getIs_verify() {
+    public int getIs_verify() {
         return is_verify;
     }
 
-    public void setIs_verify(String is_verify) {
+    public void setIs_verify(int is_verify) {
         this.is_verify = is_verify;
     }
 

@@ -15,7 +15,7 @@ public class ShopMembershipCardDetailsBean {
 
     public static class DataBean {
         private CardBean card;
-        private List<String> lessonArr;
+        private List<LessonArrBean> lessonArr;
 
         public CardBean getCard() {
             return card;
@@ -25,11 +25,11 @@ public class ShopMembershipCardDetailsBean {
             this.card = card;
         }
 
-        public List<String> getLessonArr() {
+        public List<LessonArrBean> getLessonArr() {
             return lessonArr;
         }
 
-        public void setLessonArr(List<String> lessonArr) {
+        public void setLessonArr(List<LessonArrBean> lessonArr) {
             this.lessonArr = lessonArr;
         }
 
@@ -41,6 +41,8 @@ public class ShopMembershipCardDetailsBean {
             private String has_time;
             private String has_term;
             private String use_shop_list;
+            private int status;
+            private int is_deleted;
 
             public String getId() {
                 return id;
@@ -97,9 +99,43 @@ public class ShopMembershipCardDetailsBean {
             public void setUse_shop_list(String use_shop_list) {
                 this.use_shop_list = use_shop_list;
             }
+
+            public int getStatus() {
+                return status;
+            }
+
+            public void setStatus(int status) {
+                this.status = status;
+            }
+
+            public int getIs_deleted() {
+                return is_deleted;
+            }
+
+            public void setIs_deleted(int is_deleted) {
+                this.is_deleted = is_deleted;
+            }
         }
 
         public static class LessonArrBean {
+            private String shopName;
+            private List<CardLessonBean> cardLesson;
+
+            public String getShopName() {
+                return shopName;
+            }
+
+            public void setShopName(String shopName) {
+                this.shopName = shopName;
+            }
+
+            public List<CardLessonBean> getCardLesson() {
+                return cardLesson;
+            }
+
+            public void setCardLesson(List<CardLessonBean> cardLesson) {
+                this.cardLesson = cardLesson;
+            }
 
             public static class CardLessonBean {
                 private String lessonName;

@@ -1,11 +1,17 @@
 package com.dorlavan.yoga.bean;
 
+import com.bigkoo.pickerview.model.IPickerViewData;
 import java.util.List;
 
-public class ShopPCABean {
+public class ShopPCABean implements IPickerViewData {
     private String id;
     private String name;
     private List<CityBean> city;
+
+    @Override
+    public String getPickerViewText() {
+        return name;
+    }
 
     public String getId() {
         return id;
@@ -31,10 +37,15 @@ public class ShopPCABean {
         this.city = city;
     }
 
-    public static class CityBean {
+    public static class CityBean implements IPickerViewData {
         private String id;
         private String name;
         private List<AreaBean> area;
+
+        @Override
+        public String getPickerViewText() {
+            return name;
+        }
 
         public String getId() {
             return id;
@@ -60,9 +71,14 @@ public class ShopPCABean {
             this.area = area;
         }
 
-        public static class AreaBean {
+        public static class AreaBean implements IPickerViewData {
             private String name;
             private String id;
+
+            @Override
+            public String getPickerViewText() {
+                return name;
+            }
 
             public String getName() {
                 return name;

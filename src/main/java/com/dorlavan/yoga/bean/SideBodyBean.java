@@ -26,7 +26,7 @@ public class SideBodyBean {
 
         public static class UserFileBean {
             private String groupTitle;
-            private List<String> item;
+            private List<ItemBean> item;
 
             public String getGroupTitle() {
                 return groupTitle;
@@ -36,23 +36,23 @@ public class SideBodyBean {
                 this.groupTitle = groupTitle;
             }
 
-            public List<String> getItem() {
+            public List<ItemBean> getItem() {
                 return item;
             }
 
-            public void setItem(List<String> item) {
+            public void setItem(List<ItemBean> item) {
                 this.item = item;
             }
 
             public static class ItemBean {
                 private String title;
-                private String unit;
                 private String user_file_item_id;
                 private int isCheck;
                 private String content;
                 private String noContent;
                 private String yesContent;
                 private String orderContent;
+                private String unit;
 
                 public String getTitle() {
                     return title;
@@ -60,14 +60,6 @@ public class SideBodyBean {
 
                 public void setTitle(String title) {
                     this.title = title;
-                }
-
-                public String getUnit() {
-                    return unit;
-                }
-
-                public void setUnit(String unit) {
-                    this.unit = unit;
                 }
 
                 public String getUser_file_item_id() {
@@ -116,6 +108,14 @@ public class SideBodyBean {
 
                 public void setOrderContent(String orderContent) {
                     this.orderContent = orderContent;
+                }
+
+                public String getUnit() {
+                    return unit;
+                }
+
+                public void setUnit(String unit) {
+                    this.unit = unit;
                 }
             }
         }

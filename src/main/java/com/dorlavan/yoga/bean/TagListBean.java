@@ -1,6 +1,9 @@
 package com.dorlavan.yoga.bean;
 
-public class TagListBean {
+import java.io.Serializable;
+
+public class TagListBean implements Serializable {
+
     private String name;
     private boolean checked;
     private String id;
@@ -13,7 +16,7 @@ public class TagListBean {
         this.name = name;
     }
 
-    public boolean isChecked() {
+    public boolean getChecked() {
         return checked;
     }
 

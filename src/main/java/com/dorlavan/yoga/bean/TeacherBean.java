@@ -108,6 +108,15 @@ public class TeacherBean {
             }
 
             public static class MainstreamBean {
+                private String mainstreamName;
+
+                public String getMainstreamName() {
+                    return mainstreamName;
+                }
+
+                public void setMainstreamName(String mainstreamName) {
+                    this.mainstreamName = mainstreamName;
+                }
             }
         }
     }

@@ -23,6 +23,7 @@ public class TeamCourseAppointmentListBean {
         private String lessonImg;
         private String id;
         private String yueKeCanAppNum;
+        private int allAppNum;
 
         public String getClassroomName() {
             return classroomName;
@@ -94,6 +95,14 @@ public class TeamCourseAppointmentListBean {
 
         public void setYueKeCanAppNum(String yueKeCanAppNum) {
             this.yueKeCanAppNum = yueKeCanAppNum;
+        }
+
+        public int getAllAppNum() {
+            return allAppNum;
+        }
+
+        public void setAllAppNum(int allAppNum) {
+            this.allAppNum = allAppNum;
         }
     }
 }

@@ -45,7 +45,7 @@ public class TeamCourseBean {
         public static class ListBean {
             private String start_time;
             private String end_time;
-            private List<String> tutor;
+            private List<TutorBean> tutor;
             private String lesson_name;
             private String user_name;
             private String card_name;
@@ -67,11 +67,11 @@ public class TeamCourseBean {
                 this.end_time = end_time;
             }
 
-            public List<String> getTutor() {
+            public List<TutorBean> getTutor() {
                 return tutor;
             }
 
-            public void setTutor(List<String> tutor) {
+            public void setTutor(List<TutorBean> tutor) {
                 this.tutor = tutor;
             }
 
@@ -105,6 +105,18 @@ public class TeamCourseBean {
 
             public void setStatus(int status) {
                 this.status = status;
+            }
+
+            public static class TutorBean {
+                private String name;
+
+                public String getName() {
+                    return name;
+                }
+
+                public void setName(String name) {
+                    this.name = name;
+                }
             }
         }
     }

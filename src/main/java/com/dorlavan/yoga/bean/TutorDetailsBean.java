@@ -35,13 +35,13 @@ public class TutorDetailsBean {
         private List<MainstreamBean> mainstream;
         private String image;
         private int sex;
-        private String lesson;
+        private List<LessonBean> lesson;
         private String name;
         private String mobile;
         private String mailbox;
         private String introduce;
         private String experience;
-        private List<String> images;
+        private List<ImagesBean> images;
         private String id;
 
         public List<MainstreamBean> getMainstream() {
@@ -68,11 +68,11 @@ public class TutorDetailsBean {
             this.sex = sex;
         }
 
-        public String getLesson() {
+        public List<LessonBean> getLesson() {
             return lesson;
         }
 
-        public void setLesson(String lesson) {
+        public void setLesson(List<LessonBean> lesson) {
             this.lesson = lesson;
         }
 
@@ -116,11 +116,11 @@ public class TutorDetailsBean {
             this.experience = experience;
         }
 
-        public List<String> getImages() {
+        public List<ImagesBean> getImages() {
             return images;
         }
 
-        public void setImages(List<String> images) {
+        public void setImages(List<ImagesBean> images) {
             this.images = images;
         }
 
@@ -132,8 +132,31 @@ public class TutorDetailsBean {
             this.id = id;
         }
 
+        public static class ImagesBean {
+            private String image_url;
+            private int id;
+
+            public String getImage_url() {
+                return image_url;
+            }
+
+            public void setImage_url(String image_url) {
+                this.image_url = image_url;
+            }
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+        }
+
         public static class LessonBean {
             private String lessonName;
+            private String id;
+            private int lesson_id;
 
             public String getLessonName() {
                 return lessonName;
@@ -142,11 +165,27 @@ public class TutorDetailsBean {
             public void setLessonName(String lessonName) {
                 this.lessonName = lessonName;
             }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public int getLesson_id() {
+                return lesson_id;
+            }
+
+            public void setLesson_id(int lesson_id) {
+                this.lesson_id = lesson_id;
+            }
         }
 
         public static class MainstreamBean {
             private String mainstreamName;
-            private String mainstream_id;
+            private int mainstream_id;
 
             public String getMainstreamName() {
                 return mainstreamName;
@@ -156,11 +195,11 @@ public class TutorDetailsBean {
                 this.mainstreamName = mainstreamName;
             }
 
-            public String getMainstream_id() {
+            public int getMainstream_id() {
                 return mainstream_id;
             }
 
-            public void setMainstream_id(String mainstream_id) {
+            public void setMainstream_id(int mainstream_id) {
                 this.mainstream_id = mainstream_id;
             }
         }

@@ -1,10 +1,13 @@
 package com.dorlavan.yoga.bean;
 
+import java.io.Serializable;
+
 public class UserCardBean {
 
     public static class DataBean {
 
-        public static class ListBean {
+        public static class ListBean implements Serializable {
+
             private String id;
             private String name;
             private String price;

@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.bean;
 
+import java.io.Serializable;
 import java.util.List;
 
 public class UserInfoBaen {
@@ -147,8 +148,11 @@ public class UserInfoBaen {
             }
         }
 
-        public static class UserBean {
+        public static class UserBean implements Serializable {
+
             private String user_id;
+            private String id;
+            private int is_deleted;
             private String name;
             private String mobile;
             private String mailbox;
@@ -164,6 +168,22 @@ public class UserInfoBaen {
 
             public void setUser_id(String user_id) {
                 this.user_id = user_id;
+            }
+
+            public String getId() {
+                return id;
+            }
+
+            public void setId(String id) {
+                this.id = id;
+            }
+
+            public int getIs_deleted() {
+                return is_deleted;
+            }
+
+            public void setIs_deleted(int is_deleted) {
+                this.is_deleted = is_deleted;
             }
 
             public String getName() {

@@ -1,5 +1,7 @@
 package com.dorlavan.yoga.bean;
 
+import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
+import java.io.Serializable;
 import java.util.List;
 
 public class UserListBean {
@@ -32,31 +34,35 @@ public class UserListBean {
     }
 
     public static class DataBean {
-        private List<BaseIndexPinyinBean> list;
+        private List<ListBean> list;
 
-        public List<BaseIndexPinyinBean> getList() {
+        public List<ListBean> getList() {
             return list;
         }
 
-        public void setList(List<BaseIndexPinyinBean> list) {
+        public void setList(List<ListBean> list) {
             this.list = list;
         }
 
-        public static class BaseIndexPinyinBean {
-        }
+        public static class ListBean extends BaseIndexPinyinBean implements Serializable {
 
-        public static class ListBean {
             private String user_id;
             private String shop_id;
             private String name;
             private String mobile;
-            private String head_pic;
-            private int sex;
             private String mailbox;
             private String address;
             private String id_card;
             private String remarks;
             private String birthday;
+            private int sex;
+            private String head_pic;
+
+            /** 索引条按姓名首字母排序 */
+            @Override
+            public String getTarget() {
+                return name;
+            }
 
             public String getUser_id() {
                 return user_id;
@@ -88,22 +94,6 @@ public class UserListBean {
 
             public void setMobile(String mobile) {
                 this.mobile = mobile;
-            }
-
-            public String getHead_pic() {
-                return head_pic;
-            }
-
-            public void setHead_pic(String head_pic) {
-                this.head_pic = head_pic;
-            }
-
-            public int getSex() {
-                return sex;
-            }
-
-            public void setSex(int sex) {
-                this.sex = sex;
             }
 
             public String getMailbox() {
@@ -144,6 +134,22 @@ public class UserListBean {
 
             public void setBirthday(String birthday) {
                 this.birthday = birthday;
+            }
+
+            public int getSex() {
+                return sex;
+            }
+
+            public void setSex(int sex) {
+                this.sex = sex;
+            }
+
+            public String getHead_pic() {
+                return head_pic;
+            }
+
+            public void setHead_pic(String head_pic) {
+                this.head_pic = head_pic;
             }
         }
     }

@@ -3,7 +3,7 @@ package com.dorlavan.yoga.bean;
 public class UserMembershipInfoBean {
 
     public static class DataBean {
-        private String is_deleted;
+        private int is_deleted;
         private String name;
         private String mobile;
         private String mailbox;
@@ -12,11 +12,11 @@ public class UserMembershipInfoBean {
         private String user_id;
         private String shop_id;
 
-        public String getIs_deleted() {
+        public int getIs_deleted() {
             return is_deleted;
         }
 
-        public void setIs_deleted(String is_deleted) {
+        public void setIs_deleted(int is_deleted) {
             this.is_deleted = is_deleted;
         }
 

@@ -129,6 +129,8 @@ public class MineFragment extends BasicFragment {
     ImageView mIvHelpRight;
     @BindView(R.id.iv_opinion_right)
     ImageView mIvOpinionRight;
+    @BindView(R.id.iv_point_left)
+    ImageView mIvPointLeft;
     @BindView(R.id.iv_point_right)
     ImageView mIvPointRight;
     @BindView(R.id.iv_add_v)

@@ -30,9 +30,9 @@ public class OkHttp {
 		Gson gson = new Gson();
 		String json = gson.toJson(data);
 		MyLog.e("data ==>" + json);
-		MyLog.e("apisign ==>" + MD5Util.ToMD5(json));
+		MyLog.e("apisign ==>" + Md5.MD5(json));
 		MyLog.e("url ==>" + url);
-		OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json)).build()
+		OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",Md5.MD5(json)).build()
 				.execute(callback);
 	}
 
@@ -43,9 +43,9 @@ public class OkHttp {
 		String string = "";
 		try {
 			MyLog.e("data ==>" + json);
-			MyLog.e("apisign ==>" + MD5Util.ToMD5(json));
+			MyLog.e("apisign ==>" + Md5.MD5(json));
 			MyLog.e("url ==>" + url);
-			Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json)).build()
+			Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",Md5.MD5(json)).build()
 					.execute();
 			if (response != null) {
 				if (response.code() == 200) {
@@ -65,7 +65,7 @@ public class OkHttp {
 		String string = null;
 		try {
 
-			Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json))
+			Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",Md5.MD5(json))
 					.build().execute();
 			if (response != null) {
 				if (response.code() == 200) {
@@ -98,9 +98,9 @@ public class OkHttp {
 				Gson gson = new Gson();
 				String json = gson.toJson(data);
                 MyLog.e("params = " + json);
-				MyLog.e("apisign = " + MD5Util.ToMD5(json));
+				MyLog.e("apisign = " + Md5.MD5(json));
 				try {
-					Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",MD5Util.ToMD5(json)).build()
+					Response response = OkHttpUtils.post().url(url).addParams("data",json).addParams("apisign",Md5.MD5(json)).build()
 							.execute();
 					if (response != null) {
 						if (response.code() == 200) {

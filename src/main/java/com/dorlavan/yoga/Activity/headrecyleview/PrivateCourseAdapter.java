@@ -25,7 +25,7 @@ import java.util.List;
  * title rows stay pinned as headers while the list scrolls.
  */
 public class PrivateCourseAdapter extends PinnedHeaderAdapter<RecyclerView.ViewHolder> {
-    private List<PrivateCourseBean> data;
+    private List<teamCourseBean> data;
     Context context;
     private static final  int VIEW_TYPE_ITEM_TIME    = 0;
     private static final  int VIEW_TYPE_ITEM_CONTENT = 1;
@@ -35,7 +35,7 @@ public class PrivateCourseAdapter extends PinnedHeaderAdapter<RecyclerView.ViewH
         this.myItemClickListener = myItemClickListener;
     }
 
-    public PrivateCourseAdapter(List<PrivateCourseBean> data, Context context) {
+    public PrivateCourseAdapter(List<teamCourseBean> data, Context context) {
         this.context = context;
         this.data = data;
     }
@@ -44,7 +44,7 @@ public class PrivateCourseAdapter extends PinnedHeaderAdapter<RecyclerView.ViewH
      * Swaps in the new list and redraws every row. Passing null shows an empty list, because
      * getItemCount returns 0 for null.
      */
-    public void setData(List<PrivateCourseBean> data) {
+    public void setData(List<teamCourseBean> data) {
         this.data = data;
         this.notifyDataSetChanged();
     }

@@ -1,6 +1,9 @@
 package com.dorlavan.yoga.bean.mall;
 
-public class AddressBean {
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public class AddressBean implements Parcelable {
     private String id;
     private String address;
     private String user_name;
@@ -10,6 +13,51 @@ public class AddressBean {
     private String province;
     private String city;
     private String area;
+
+    public AddressBean() {
+    }
+
+    protected AddressBean(Parcel in) {
+        id = in.readString();
+        address = in.readString();
+        user_name = in.readString();
+        mobile = in.readString();
+        is_default = in.readInt();
+        zip_code = in.readString();
+        province = in.readString();
+        city = in.readString();
+        area = in.readString();
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeString(id);
+        dest.writeString(address);
+        dest.writeString(user_name);
+        dest.writeString(mobile);
+        dest.writeInt(is_default);
+        dest.writeString(zip_code);
+        dest.writeString(province);
+        dest.writeString(city);
+        dest.writeString(area);
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<AddressBean> CREATOR = new Creator<AddressBean>() {
+        @Override
+        public AddressBean createFromParcel(Parcel in) {
+            return new AddressBean(in);
+        }
+
+        @Override
+        public AddressBean[] newArray(int size) {
+            return new AddressBean[size];
+        }
+    };
 
     public String getId() {
         return id;

@@ -3,13 +3,13 @@ package com.dorlavan.yoga.bean.mall;
 import java.util.List;
 
 public class MallCategorySecondBean {
-    private List<String> commodityList;
+    private List<CommodityListBean> commodityList;
 
-    public List<String> getCommodityList() {
+    public List<CommodityListBean> getCommodityList() {
         return commodityList;
     }
 
-    public void setCommodityList(List<String> commodityList) {
+    public void setCommodityList(List<CommodityListBean> commodityList) {
         this.commodityList = commodityList;
     }
 

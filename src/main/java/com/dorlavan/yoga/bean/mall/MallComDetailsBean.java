@@ -6,8 +6,8 @@ public class MallComDetailsBean {
     private CommodityBean commodity;
     private List<BannerBean> banner;
     private List<LikeCommodityBean> likeCommodity;
-    private List<String> property;
-    private String commodityCrowd;
+    private List<PropertyBean> property;
+    private CommodityCrowdBean commodityCrowd;
 
     public CommodityBean getCommodity() {
         return commodity;
@@ -33,19 +33,19 @@ public class MallComDetailsBean {
         this.likeCommodity = likeCommodity;
     }
 
-    public List<String> getProperty() {
+    public List<PropertyBean> getProperty() {
         return property;
     }
 
-    public void setProperty(List<String> property) {
+    public void setProperty(List<PropertyBean> property) {
         this.property = property;
     }
 
-    public String getCommodityCrowd() {
+    public CommodityCrowdBean getCommodityCrowd() {
         return commodityCrowd;
     }
 
-    public void setCommodityCrowd(String commodityCrowd) {
+    public void setCommodityCrowd(CommodityCrowdBean commodityCrowd) {
         this.commodityCrowd = commodityCrowd;
     }
 
@@ -62,51 +62,19 @@ public class MallComDetailsBean {
     }
 
     public static class CommodityBean {
-        private String name;
-        private String number;
-        private String price;
-        private String serverUrl;
         private int is_cart;
         private String url;
+        private String name;
         private String image_url;
+        private String price;
         private int inventory;
         private int id;
-        private String brand_id;
+        private int brand_id;
         private String attr_one;
         private String attr_two;
         private String unit;
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getNumber() {
-            return number;
-        }
-
-        public void setNumber(String number) {
-            this.number = number;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public void setPrice(String price) {
-            this.price = price;
-        }
-
-        public String getServerUrl() {
-            return serverUrl;
-        }
-
-        public void setServerUrl(String serverUrl) {
-            this.serverUrl = serverUrl;
-        }
+        private String number;
+        private String serverUrl;
 
         public int getIs_cart() {
             return is_cart;
@@ -124,12 +92,28 @@ public class MallComDetailsBean {
             this.url = url;
         }
 
+        public String getName() {
+            return name;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
         public String getImage_url() {
             return image_url;
         }
 
         public void setImage_url(String image_url) {
             this.image_url = image_url;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
         }
 
         public int getInventory() {
@@ -148,11 +132,11 @@ public class MallComDetailsBean {
             this.id = id;
         }
 
-        public String getBrand_id() {
+        public int getBrand_id() {
             return brand_id;
         }
 
-        public void setBrand_id(String brand_id) {
+        public void setBrand_id(int brand_id) {
             this.brand_id = brand_id;
         }
 
@@ -179,13 +163,58 @@ public class MallComDetailsBean {
         public void setUnit(String unit) {
             this.unit = unit;
         }
+
+        public String getNumber() {
+            return number;
+        }
+
+        public void setNumber(String number) {
+            this.number = number;
+        }
+
+        public String getServerUrl() {
+            return serverUrl;
+        }
+
+        public void setServerUrl(String serverUrl) {
+            this.serverUrl = serverUrl;
+        }
+    }
+
+    public static class CommodityCrowdBean {
+        private String lowest_sales_volume;
+        private String sales_volume;
+
+        public String getLowest_sales_volume() {
+            return lowest_sales_volume;
+        }
+
+        public void setLowest_sales_volume(String lowest_sales_volume) {
+            this.lowest_sales_volume = lowest_sales_volume;
+        }
+
+        public String getSales_volume() {
+            return sales_volume;
+        }
+
+        public void setSales_volume(String sales_volume) {
+            this.sales_volume = sales_volume;
+        }
     }
 
     public static class LikeCommodityBean {
+        private String id;
         private String name;
         private String price;
         private String image_url;
-        private String id;
+
+        public String getId() {
+            return id;
+        }
+
+        public void setId(String id) {
+            this.id = id;
+        }
 
         public String getName() {
             return name;
@@ -209,14 +238,6 @@ public class MallComDetailsBean {
 
         public void setImage_url(String image_url) {
             this.image_url = image_url;
-        }
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
         }
     }
 

@@ -5,7 +5,7 @@ import java.util.List;
 public class MallHomeBean {
     private HotCommodityBean hotCommodity;
     private List<BannerListBean> bannerList;
-    private List<String> commodityList;
+    private List<CommodityListBeanX> commodityList;
 
     public HotCommodityBean getHotCommodity() {
         return hotCommodity;
@@ -23,11 +23,11 @@ public class MallHomeBean {
         this.bannerList = bannerList;
     }
 
-    public List<String> getCommodityList() {
+    public List<CommodityListBeanX> getCommodityList() {
         return commodityList;
     }
 
-    public void setCommodityList(List<String> commodityList) {
+    public void setCommodityList(List<CommodityListBeanX> commodityList) {
         this.commodityList = commodityList;
     }
 
@@ -72,7 +72,7 @@ public class MallHomeBean {
 
     public static class CommodityListBeanX {
         private String name;
-        private List<String> commodityList;
+        private List<CommodityListBean> commodityList;
 
         public String getName() {
             return name;
@@ -82,11 +82,11 @@ public class MallHomeBean {
             this.name = name;
         }
 
-        public List<String> getCommodityList() {
+        public List<CommodityListBean> getCommodityList() {
             return commodityList;
         }
 
-        public void setCommodityList(List<String> commodityList) {
+        public void setCommodityList(List<CommodityListBean> commodityList) {
             this.commodityList = commodityList;
         }
 

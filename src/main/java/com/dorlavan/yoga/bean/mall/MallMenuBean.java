@@ -4,6 +4,11 @@ public class MallMenuBean {
     private String menuName;
     private int drawable;
 
+    public MallMenuBean(String menuName, int drawable) {
+        this.menuName = menuName;
+        this.drawable = drawable;
+    }
+
     public String getMenuName() {
         return menuName;
     }

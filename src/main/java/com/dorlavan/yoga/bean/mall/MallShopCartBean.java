@@ -1,11 +1,46 @@
 package com.dorlavan.yoga.bean.mall;
 
+import android.os.Parcel;
+import android.os.Parcelable;
 import java.util.List;
 
-public class MallShopCartBean {
+public class MallShopCartBean implements Parcelable {
     private List<CommodityBean> commodity;
     private String brand_name;
     private boolean select;
+
+    public MallShopCartBean() {
+    }
+
+    protected MallShopCartBean(Parcel in) {
+        commodity = in.createTypedArrayList(CommodityBean.CREATOR);
+        brand_name = in.readString();
+        select = in.readByte() != 0;
+    }
+
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        dest.writeTypedList(commodity);
+        dest.writeString(brand_name);
+        dest.writeByte((byte) (select ? 1 : 0));
+    }
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+    public static final Creator<MallShopCartBean> CREATOR = new Creator<MallShopCartBean>() {
+        @Override
+        public MallShopCartBean createFromParcel(Parcel in) {
+            return new MallShopCartBean(in);
+        }
+
+        @Override
+        public MallShopCartBean[] newArray(int size) {
+            return new MallShopCartBean[size];
+        }
+    };
 
     public List<CommodityBean> getCommodity() {
         return commodity;
@@ -31,15 +66,58 @@ public class MallShopCartBean {
         this.select = select;
     }
 
-    public static class CommodityBean {
+    public static class CommodityBean implements Parcelable {
         private boolean select;
-        private int sum;
-        private String id;
-        private String money;
-        private String name;
+        private int id;
         private String image_url;
-        private String attr_name_two;
+        private String name;
+        private String money;
+        private int sum;
         private String attr_name_one;
+        private String attr_name_two;
+
+        public CommodityBean() {
+        }
+
+        protected CommodityBean(Parcel in) {
+            select = in.readByte() != 0;
+            id = in.readInt();
+            image_url = in.readString();
+            name = in.readString();
+            money = in.readString();
+            sum = in.readInt();
+            attr_name_one = in.readString();
+            attr_name_two = in.readString();
+        }
+
+        @Override
+        public void writeToParcel(Parcel dest, int flags) {
+            dest.writeByte((byte) (select ? 1 : 0));
+            dest.writeInt(id);
+            dest.writeString(image_url);
+            dest.writeString(name);
+            dest.writeString(money);
+            dest.writeInt(sum);
+            dest.writeString(attr_name_one);
+            dest.writeString(attr_name_two);
+        }
+
+        @Override
+        public int describeContents() {
+            return 0;
+        }
+
+        public static final Creator<CommodityBean> CREATOR = new Creator<CommodityBean>() {
+            @Override
+            public CommodityBean createFromParcel(Parcel in) {
+                return new CommodityBean(in);
+            }
+
+            @Override
+            public CommodityBean[] newArray(int size) {
+                return new CommodityBean[size];
+            }
+        };
 
         public boolean isSelect() {
             return select;
@@ -49,36 +127,12 @@ public class MallShopCartBean {
             this.select = select;
         }
 
-        public int getSum() {
-            return sum;
-        }
-
-        public void setSum(int sum) {
-            this.sum = sum;
-        }
-
-        public String getId() {
+        public int getId() {
             return id;
         }
 
-        public void setId(String id) {
+        public void setId(int id) {
             this.id = id;
-        }
-
-        public String getMoney() {
-            return money;
-        }
-
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
         }
 
         public String getImage_url() {
@@ -89,12 +143,28 @@ public class MallShopCartBean {
             this.image_url = image_url;
         }
 
-        public String getAttr_name_two() {
-            return attr_name_two;
+        public String getName() {
+            return name;
         }
 
-        public void setAttr_name_two(String attr_name_two) {
-            this.attr_name_two = attr_name_two;
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public String getMoney() {
+            return money;
+        }
+
+        public void setMoney(String money) {
+            this.money = money;
+        }
+
+        public int getSum() {
+            return sum;
+        }
+
+        public void setSum(int sum) {
+            this.sum = sum;
         }
 
         public String getAttr_name_one() {
@@ -103,6 +173,14 @@ public class MallShopCartBean {
 
         public void setAttr_name_one(String attr_name_one) {
             this.attr_name_one = attr_name_one;
+        }
+
+        public String getAttr_name_two() {
+            return attr_name_two;
+        }
+
+        public void setAttr_name_two(String attr_name_two) {
+            this.attr_name_two = attr_name_two;
         }
     }
 }

@@ -4,7 +4,7 @@ import java.util.List;
 
 public class BottomSectionBean {
     private String title;
-    private List<String> detail;
+    private List<DetailBeanX> detail;
 
     public String getTitle() {
         return title;
@@ -14,11 +14,11 @@ public class BottomSectionBean {
         this.title = title;
     }
 
-    public List<String> getDetail() {
+    public List<DetailBeanX> getDetail() {
         return detail;
     }
 
-    public void setDetail(List<String> detail) {
+    public void setDetail(List<DetailBeanX> detail) {
         this.detail = detail;
     }
 

@@ -32,17 +32,17 @@ public class PlatformReportBean {
     }
 
     public static class DataBean {
-        private List<String> bottomSection;
+        private List<BottomSectionBean> bottomSection;
         private ShopSignCountBean shopSignCount;
         private ShopSignRateBean shopSignRate;
         private ShopPopularLessonBean shopPopularLesson;
         private ShopHighSignRateLessonBean shopHighSignRateLesson;
 
-        public List<String> getBottomSection() {
+        public List<BottomSectionBean> getBottomSection() {
             return bottomSection;
         }
 
-        public void setBottomSection(List<String> bottomSection) {
+        public void setBottomSection(List<BottomSectionBean> bottomSection) {
             this.bottomSection = bottomSection;
         }
 

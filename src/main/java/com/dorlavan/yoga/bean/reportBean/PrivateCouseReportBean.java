@@ -32,18 +32,18 @@ public class PrivateCouseReportBean {
     }
 
     public static class DataBean {
-        private List<String> bottomSection;
+        private List<BottomSectionBean> bottomSection;
         private OpenClassCountArrBean openClassCountArr;
         private ShopSignRateBean shopSignRate;
         private ShopPopularTutorBean shopPopularTutor;
         private ShopHighSignRateTutorBean shopHighSignRateTutor;
         private ShopOpenClassMostTutorBean shopOpenClassMostTutor;
 
-        public List<String> getBottomSection() {
+        public List<BottomSectionBean> getBottomSection() {
             return bottomSection;
         }
 
-        public void setBottomSection(List<String> bottomSection) {
+        public void setBottomSection(List<BottomSectionBean> bottomSection) {
             this.bottomSection = bottomSection;
         }
 

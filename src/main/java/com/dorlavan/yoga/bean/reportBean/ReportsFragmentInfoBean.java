@@ -32,14 +32,14 @@ public class ReportsFragmentInfoBean {
     }
 
     public static class DataBean {
-        private List<String> bottomSection;
+        private List<BottomSectionBean> bottomSection;
         private ThisMonthMostPopularCardBean thisMonthMostPopularCard;
 
-        public List<String> getBottomSection() {
+        public List<BottomSectionBean> getBottomSection() {
             return bottomSection;
         }
 
-        public void setBottomSection(List<String> bottomSection) {
+        public void setBottomSection(List<BottomSectionBean> bottomSection) {
             this.bottomSection = bottomSection;
         }
 

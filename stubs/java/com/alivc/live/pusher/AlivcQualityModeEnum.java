@@ -1,0 +1,7 @@
+// Plain stand-in for the Alibaba Cloud live push SDK (com.alivc.live.pusher), a device SDK: camera capture and stream push are not rebuilt. Written for this app: only the members it calls.
+package com.alivc.live.pusher;
+
+/** 码率控制的取向 */
+public enum AlivcQualityModeEnum {
+    QM_RESOLUTION_FIRST
+}

@@ -1,0 +1,7 @@
+// Plain stand-in for the Alibaba Cloud live push SDK (com.alivc.live.pusher), a device SDK: camera capture and stream push are not rebuilt. Written for this app: only the members it calls.
+package com.alivc.live.pusher;
+
+/** 预览 Surface 的状态 */
+public enum SurfaceStatus {
+    UNINITED, CREATED, CHANGED, DESTROYED, RECREATED
+}
