@@ -82,11 +82,6 @@ public class MainActivity extends BaseActivity {
         new UpdateApkUtil(this);
     }
 
-    @Override
-    protected boolean isSwipeBackHelper() {
-        return false;
-    }
-
     @OnClick({R.id.llHome, R.id.llLesson, R.id.llMakting, R.id.llMine})
     public void onViewClicked(View view) {
         switch (view.getId()) {

@@ -76,11 +76,6 @@ public class GuideActivity extends BaseActivity {
         return false;
     }
 
-    @Override
-    protected boolean isSwipeBackHelper() {
-        return false;
-    }
-
     @OnClick(R.id.btn_enter)
     public void onViewClicked() {
         startActivity(new Intent(this, MainActivity.class));
