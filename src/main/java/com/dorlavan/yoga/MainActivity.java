@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.dorlavan.yoga.base.BaseActivity;
+import com.dorlavan.yoga.fragment.BasicFragment;
 import com.dorlavan.yoga.fragment.FragmentFactory;
 import com.dorlavan.yoga.util.CommonUtil;
 import com.dorlavan.yoga.util.ToastUtil;
@@ -104,12 +105,14 @@ public class MainActivity extends BaseActivity {
     private void selectTab(int pos) {
         position = pos;
         viewPager.setCurrentItem(pos, false);
+        //标签页显示时加载它的数据（课程页加载当前这一天的课表）
+        ((BasicFragment) fragmentFactory.create(pos)).initData();
         View[] icons = {ivHome, ivLesson, ivMarketing, ivMine};
         TextView[] labels = {tvHome, tvData, tvMarketing, tvMine};
         for (int i = 0; i < labels.length; i++) {
             icons[i].setSelected(i == pos);
             labels[i].setSelected(i == pos);
-            labels[i].setTextColor(CommonUtil.getColor(i == pos ? R.color.lesson_select : R.color.lesson_unselect));
+            labels[i].setTextColor(CommonUtil.getColor(i == pos ? R.color.lesson_select : R.color.color9));
         }
     }
 

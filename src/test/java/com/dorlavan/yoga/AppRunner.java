@@ -11,7 +11,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.dorlavan.yoga.server.YogaServer;
+import com.dorlavan.yoga.util.BtnUtils;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,12 +65,18 @@ public final class AppRunner {
         }
     }
 
-    /** Gives the server's answers to requests already sent time to arrive. */
+    /**
+     * Gives the server's answers to requests already sent time to arrive. A test's next tap is a
+     * new one, so the app's guard against double taps (1 s on the wall clock) is cleared too.
+     */
     public static void settle() throws Exception {
         for (int i = 0; i < 15; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
         }
+        Field last = BtnUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
     }
 
     /** Starts the activity that from asked for last, as Android would. */

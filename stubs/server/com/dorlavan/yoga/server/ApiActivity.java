@@ -37,7 +37,9 @@ class ApiActivity {
                 "goods_stock", "sale_cnt", "start_time", "end_time", "is_sx", "is_deleted", "suc_pr_time", "virtual_buycnt", "rule", "flow");
         for (String k : new String[]{"suc_pr_time", "virtual_buycnt", "sale_cnt", "goods_stock", "type", "is_sx"}) o.put(k, x.getIntValue(k));
         o.put("goods_stock_sum", x.getIntValue("goods_stock") + x.getIntValue("sale_cnt"));
-        o.put("data_flag", flag(x));
+        // 列表按 5 筛已结束；行里的状态同 App：3 已结束，4 已失效（下架）
+        int f = flag(x);
+        o.put("data_flag", f != 5 ? f : x.getIntValue("is_sx") == 2 ? 4 : 3);
         if (x.getIntValue("stype") == 3) {
             JSONObject c = s.byId("courses", x.get("goods_id"));
             JSONObject l = c == null ? null : s.byId("lessons", c.get("lesson_id"));
@@ -129,11 +131,19 @@ class ApiActivity {
                 JSONObject g = (JSONObject) o;
                 if (!g.containsKey("gd_number")) g.put("gd_number", ApiCourse.num(g.containsKey("min_number") ? g.getString("min_number") : g.getString("max_number")));
             }
+            // 阶梯档位 is_mr 2；另一项 is_mr 1 记预设金额和一键成团（App 按 is_mr 2 显示档位）
             for (Object o : jt) {
                 JSONObject j = (JSONObject) o;
-                j.put("is_mr", j.getIntValue("is_mr"));
+                j.put("is_mr", 2);
                 j.put("deposit", auto.getString("deposit") == null ? "" : auto.getString("deposit"));
                 j.put("is_autosuff", auto.getIntValue("is_autosuff"));
+            }
+            if (!jt.isEmpty()) {
+                JSONObject set = new JSONObject(true);
+                set.put("is_mr", 1);
+                set.put("deposit", auto.getString("deposit") == null ? "" : auto.getString("deposit"));
+                set.put("is_autosuff", auto.getIntValue("is_autosuff"));
+                jt.add(set);
             }
             if (x.getIntValue("type") == 2 && gd.isEmpty()) throw new Fail("请设置成团人数");
             if (x.getIntValue("type") == 1 && jt.isEmpty()) throw new Fail("请设置阶梯价格");
@@ -235,6 +245,8 @@ class ApiActivity {
             JSONObject copy = (JSONObject) x.clone();
             fill(copy, d);
             if (!copy.getString("shop_id").equals(x.getString("shop_id"))) throw new Fail("活动不存在");
+            // 修改时传来的 goods_stock 是总名额（App 回传 goods_stock_sum），存的是剩余
+            copy.put("goods_stock", Math.max(0, copy.getIntValue("goods_stock") - x.getIntValue("sale_cnt")));
             x.putAll(copy);
             return ok(x.getString("id"), "修改成功");
         });

@@ -194,7 +194,8 @@ class ApiCourse {
     /** 新增页的选项 */
     JSONObject page(String shopId) {
         JSONObject d = new JSONObject(true);
-        d.put("isPay", JSON.parseArray("[{\"id\":1,\"name\":\"仅会员卡\"},{\"id\":2,\"name\":\"仅付款\"},{\"id\":3,\"name\":\"允许会员卡与付款\"}]"));
+        // 排课页按 id 1、2 要求填价格，价格栏只对 仅付款、允许会员卡与付款 显示：这两项是 1、2
+        d.put("isPay", JSON.parseArray("[{\"id\":3,\"name\":\"仅会员卡\"},{\"id\":1,\"name\":\"仅付款\"},{\"id\":2,\"name\":\"允许会员卡与付款\"}]"));
         d.put("experienceRule", JSON.parseArray("[{\"id\":1,\"name\":\"未购卡新会员\"},{\"id\":2,\"name\":\"所有会员\"}]"));
         JSONArray list = new JSONArray();
         for (Object o : s.where("classrooms", "shop_id", shopId)) list.add(pick((JSONObject) o, "id", "name"));

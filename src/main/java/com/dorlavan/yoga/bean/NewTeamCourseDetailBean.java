@@ -107,8 +107,8 @@ public class NewTeamCourseDetailBean {
         private String use_points;
         private String number;
         private String price;
-        private String tag;
-        private String tutor;
+        private List<TagBean> tag;
+        private List<TutorBean> tutor;
         private int isExperience;
         private String experienceNumber;
         private String lessonId;
@@ -188,19 +188,19 @@ public class NewTeamCourseDetailBean {
             this.price = price;
         }
 
-        public String getTag() {
+        public List<TagBean> getTag() {
             return tag;
         }
 
-        public void setTag(String tag) {
+        public void setTag(List<TagBean> tag) {
             this.tag = tag;
         }
 
-        public String getTutor() {
+        public List<TutorBean> getTutor() {
             return tutor;
         }
 
-        public void setTutor(String tutor) {
+        public void setTutor(List<TutorBean> tutor) {
             this.tutor = tutor;
         }
 

@@ -61,8 +61,8 @@ public class AppointmentCourseDetailsFragment extends BasicFragment{
     AppointmentCourseDetailsAdapter appointmentCourseDetailsAdapter;
     String courseId="";
     /**
-     * Stores the bean and refilters it. upData does nothing until init has created the adapter,
-     * and init does not replay this bean.
+     * Stores the bean and refilters it. Before init has created the adapter upData does nothing;
+     * init then shows the stored bean.
      */
     public void setData(AppointmentCourseDetailsBean courseDetailsBean) {
         this.mCourseDetailsBean=courseDetailsBean;
@@ -106,6 +106,7 @@ public class AppointmentCourseDetailsFragment extends BasicFragment{
         LogUtils.i("status:"+statusType);
         appointmentCourseDetailsAdapter=new AppointmentCourseDetailsAdapter(mActivity, mBeanList, R.layout.item_appointment_course_details,statusType);
         mLvList.setAdapter(appointmentCourseDetailsAdapter);
+        upData(mCourseDetailsBean);
         appointmentCourseDetailsAdapter.setChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {

@@ -22,7 +22,10 @@ public abstract class OkHttpRequestBuilder<T extends OkHttpRequestBuilder> {
 
     @SuppressWarnings("unchecked")
     public T params(Map<String, String> params) {
-        this.params.putAll(params);
+        // 库里 params(null) 表示没有参数
+        if (params != null) {
+            this.params.putAll(params);
+        }
         return (T) this;
     }
 

@@ -34,8 +34,15 @@ public class RequestCall {
         String server = System.getProperty("yoga.server");
         if (server != null && !server.isEmpty()) {
             HttpUrl base = HttpUrl.get(server);
-            HttpUrl target = request.url().newBuilder()
-                    .scheme(base.scheme()).host(base.host()).port(base.port()).build();
+            HttpUrl.Builder b = request.url().newBuilder()
+                    .scheme(base.scheme()).host(base.host()).port(base.port());
+            // okhttp leaves { } | unescaped in a query (a JSON value sent as data=...); the JDK server
+            // behind the stand-in refuses such a request line, so they go escaped
+            String query = request.url().encodedQuery();
+            if (query != null) {
+                b.encodedQuery(query.replace("{", "%7B").replace("}", "%7D").replace("|", "%7C"));
+            }
+            HttpUrl target = b.build();
             req = request.newBuilder().url(target).build();
         }
         return CLIENT.newCall(req);

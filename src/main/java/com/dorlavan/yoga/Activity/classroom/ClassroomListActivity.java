@@ -104,6 +104,11 @@ public class ClassroomListActivity extends BaseActivity implements View.OnClickL
         classroomAdapter = new ClassRoomManagementAdapter(R.layout.item_classroom_management, dataBeen);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+        // recyclerview-swipe 1.1.4 takes the menu only before the first setAdapter, so it is set here
+        if (recycleView.getAdapter() == null) {
+            recycleView.setSwipeMenuCreator(swipeMenuCreator);
+            recycleView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        }
         recycleView.setAdapter(classroomAdapter);
 
 
@@ -126,8 +131,6 @@ public class ClassroomListActivity extends BaseActivity implements View.OnClickL
             }
         });
 
-        recycleView.setSwipeMenuCreator(swipeMenuCreator);
-        recycleView.setSwipeMenuItemClickListener(mMenuItemClickListener);
 
     }
 

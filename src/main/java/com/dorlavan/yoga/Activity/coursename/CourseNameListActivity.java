@@ -72,6 +72,11 @@ public class CourseNameListActivity extends BaseActivity implements View.OnClick
         teacherRecyclerview.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
 
         teacherRecyclerview.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+        // recyclerview-swipe 1.1.4 takes the menu only before the first setAdapter, so it is set here
+        if (teacherRecyclerview.getAdapter() == null) {
+            teacherRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
+            teacherRecyclerview.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        }
         teacherRecyclerview.setAdapter(courseManagementAdapter);
         courseManagementAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -81,8 +86,6 @@ public class CourseNameListActivity extends BaseActivity implements View.OnClick
                 startActivityForResult(i,0);
             }
         });
-        teacherRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
-        teacherRecyclerview.setSwipeMenuItemClickListener(mMenuItemClickListener);
     }
 
     private void getData() {

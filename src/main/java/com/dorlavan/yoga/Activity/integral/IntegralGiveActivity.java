@@ -324,6 +324,8 @@ public class IntegralGiveActivity extends BaseActivity {
                     ResultBean2 bean2 = JSON.parseObject(response, ResultBean2.class);
                     if (bean2 != null && bean2.getCode().equals("1")) {
                         mUserBean = JSON.parseObject(bean2.getData(), IntegralUserBean.class);
+                        // the user found is what checkData and submit read as userId
+                        userId = mUserBean.getId() + "";
                         mEtMobile.getText().toString();
                     } else {
                         ToastUtil.showToast(bean2 == null ? "网络错误，请重试" : bean2.getMsg());

@@ -324,8 +324,8 @@ public class MallComDetailsActivity extends BaseActivity {
         commodityListBean.setSum(data.getCartSum());
         commodityListBean.setImage_url(data.getCommodityImageUrl());
         commodityListBean.setMoney(data.getCommodityPrice());
-        commodityListBean.setAttr_name_two(data.getPropertyInfoOne());
-        commodityListBean.setAttr_name_one(data.getPropertyInfoTwo());
+        commodityListBean.setAttr_name_one(data.getPropertyInfoOne());
+        commodityListBean.setAttr_name_two(data.getPropertyInfoTwo());
         commodityListBean.setSelect(true);
         Logcat.i("--------" + commodityListBean.toString());
         beanList.add(commodityListBean);

@@ -166,6 +166,9 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
         tutorManagementAdapter = new TutorManagementAdapter(R.layout.item_tutor_manangement, null);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+//开启滑动删除 (recyclerview-swipe 1.1.4 takes the menu only before setAdapter, so it is set here)
+        recycleView.setSwipeMenuCreator(swipeMenuCreator);
+        recycleView.setSwipeMenuItemClickListener(mMenuItemClickListener);
         recycleView.setAdapter(tutorManagementAdapter);
 
         tutorManagementAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -177,9 +180,6 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             }
         });
 
-//开启滑动删除
-        recycleView.setSwipeMenuCreator(swipeMenuCreator);
-        recycleView.setSwipeMenuItemClickListener(mMenuItemClickListener);
     }
 
 

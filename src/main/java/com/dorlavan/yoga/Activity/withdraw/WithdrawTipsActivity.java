@@ -51,7 +51,9 @@ public class WithdrawTipsActivity extends BaseActivity {
         rlBaseAction.setVisibility(View.GONE);
         // Runs after rlBaseAction is hidden, so the status bar is set up for the screen without
         // the base action bar.
-        mImmersionBar.reset().init();//需要重新初始化状态栏
+        // mImmersionBar is first set by BaseActivity after initView, which inits the bar for this screen
+        if (mImmersionBar != null)
+            mImmersionBar.reset().init();//需要重新初始化状态栏
 
         // ClickableSpan only receives taps when the TextView uses LinkMovementMethod.
         mTvA.setMovementMethod(LinkMovementMethod.getInstance());

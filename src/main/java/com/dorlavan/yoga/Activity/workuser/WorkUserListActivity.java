@@ -110,6 +110,11 @@ public class WorkUserListActivity extends BaseActivity implements View.OnClickLi
         workUserAdapter = new WokerUserManagementAdapter(R.layout.item_woker_user_manangement, data);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
         recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#dcdcdc")));
+        // recyclerview-swipe 1.1.4 takes the menu only before the first setAdapter, so it is set here
+        if (recycleView.getAdapter() == null) {
+            recycleView.setSwipeMenuCreator(swipeMenuCreator);
+            recycleView.setSwipeMenuItemClickListener(mMenuItemClickListener);
+        }
         recycleView.setAdapter(workUserAdapter);
         workUserAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -124,8 +129,6 @@ public class WorkUserListActivity extends BaseActivity implements View.OnClickLi
 
         //设置侧滑菜单
 
-        recycleView.setSwipeMenuCreator(swipeMenuCreator);
-        recycleView.setSwipeMenuItemClickListener(mMenuItemClickListener);
     }
 
     /**

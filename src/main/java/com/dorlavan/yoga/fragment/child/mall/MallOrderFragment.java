@@ -197,9 +197,9 @@ public class MallOrderFragment extends BasicFragment implements MallOrderListAda
         } else if (mBundle.getString("tag").equals("unPaid")) {
             Bundle bundle = new Bundle();
             bundle.putInt("tag", 2);
-            bundle.putString("OrderNo", "" + mOderBeanList.get(childPosition).getOrder_on());
-            bundle.putString("OrderId", "" + mOderBeanList.get(childPosition).getId());
-            bundle.putString("PayPrice", "" + mOderBeanList.get(childPosition).getTotalPrice());
+            bundle.putString("OrderNo", "" + mOderBeanList.get(groupPosition).getOrder_on());
+            bundle.putString("OrderId", "" + mOderBeanList.get(groupPosition).getId());
+            bundle.putString("PayPrice", "" + mOderBeanList.get(groupPosition).getTotalPrice());
             startActivity(MallOrderPayActivity.class, bundle);
         } else if (mBundle.getString("tag").equals("unDelivered")) {
         } else if (mBundle.getString("tag").equals("delivered")) {

@@ -1,0 +1,385 @@
+package com.dorlavan.yoga.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.dorlavan.yoga.Activity.LoginActivity;
+import com.dorlavan.yoga.Activity.membership.ChangeSideBodyInfoActivitiy;
+import com.dorlavan.yoga.Activity.membership.ChioceLimitNumberActivity;
+import com.dorlavan.yoga.Activity.membership.CreatCardActivity;
+import com.dorlavan.yoga.Activity.membership.CreatShopMembershipCard;
+import com.dorlavan.yoga.Activity.membership.MembershipDetails;
+import com.dorlavan.yoga.Activity.membership.SearchMembershipActivity;
+import com.dorlavan.yoga.Activity.user.AddMembershipActvitiy;
+import com.dorlavan.yoga.Activity.user.RewardActivity;
+import com.dorlavan.yoga.Activity.user.UserActivity;
+import com.dorlavan.yoga.Activity.user.UserListActivity;
+import com.dorlavan.yoga.Activity.usercard.UserCardDetailsActivity;
+import com.dorlavan.yoga.Activity.usercard.UserCardListActivity;
+import com.dorlavan.yoga.AppRunner;
+import com.dorlavan.yoga.R;
+import com.dorlavan.yoga.server.YogaServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** Members (会员) and card products (会员卡): list, search, add/edit, profile, selling and operating cards. */
+@RunWith(RobolectricTestRunner.class)
+public class MemberJobsTest {
+
+    private YogaServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = AppRunner.startServer();
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(AppRunner.MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(AppRunner.PASSWORD);
+        click(login, R.id.btn_login);
+        AppRunner.idleUntil(login::isFinishing);
+    }
+
+    @After
+    public void tearDown() {
+        AppRunner.stopServer(server);
+    }
+
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) throws Exception {
+        T a = Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get();
+        AppRunner.settle();
+        return a;
+    }
+
+    /** UserActivity as UserListActivity's row click starts it. */
+    private static UserActivity member(String userId) throws Exception {
+        return start(UserActivity.class, new Intent().putExtra("userId", userId).putExtra("shopId", "1"));
+    }
+
+    /** The view of the pager page that shows a fragment of class cls. */
+    private static View page(android.support.v4.app.FragmentActivity a, Class<?> cls) {
+        for (android.support.v4.app.Fragment f : a.getSupportFragmentManager().getFragments()) {
+            if (cls.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + cls.getSimpleName());
+    }
+
+    /** Lets a frame run so lists lay out their rows. */
+    private static void draw(View root) {
+        AppRunner.idle(50);
+        root.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    private static View dialogRoot() {
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue("a dialog is shown", d != null && d.isShowing());
+        return d.getWindow().getDecorView();
+    }
+
+    /** Clicks the first shown view whose text is text. */
+    private static void clickText(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no view shows " + text, v != null);
+        click(v);
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks and runs what the click posted (ButterKnife lets the next click through only then). */
+    private static void click(View v) {
+        v.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    private static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    private static void click(View root, int id) {
+        click(root.findViewById(id));
+    }
+
+    private static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    private String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private JSONObject user(String id) {
+        return server.store().byId("users", id);
+    }
+
+    /** MEMBER-1: the home tile's member list shows the shop's members, A–Z. */
+    @Test
+    public void member1_listShowsShopMembers() throws Exception {
+        UserListActivity list = start(UserListActivity.class, new Intent());
+        RecyclerView rv = list.findViewById(R.id.rv);
+        AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 4);
+        draw(list.getWindow().getDecorView());
+        assertTrue(AppRunner.texts(list).toString(), AppRunner.texts(list).contains("张小梅"));
+        assertTrue(AppRunner.texts(list).contains("13700000002"));
+    }
+
+    /** MEMBER-2: the list's search bar opens the search; a keyword finds the member. */
+    @Test
+    public void member2_searchFindsMemberByKeyword() throws Exception {
+        UserListActivity list = start(UserListActivity.class, new Intent());
+        click(list, R.id.rl_search);
+        SearchMembershipActivity search = AppRunner.next(list);
+        type(search, R.id.et_search, "刘");
+        click(search, R.id.tv_search);
+        RecyclerView rv = search.findViewById(R.id.recyclerview);
+        AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        draw(search.getWindow().getDecorView());
+        assertTrue(AppRunner.texts(search).toString(), AppRunner.texts(search).contains("刘芳"));
+    }
+
+    /** MEMBER-3: the list's add button opens the form; a filled form adds the member. */
+    @Test
+    public void member3_addMember() throws Exception {
+        UserListActivity list = start(UserListActivity.class, new Intent());
+        click(list, R.id.iv_baseAdd);
+        AddMembershipActvitiy add = AppRunner.next(list);
+        type(add, R.id.et_name, "王雪");
+        type(add, R.id.et_phone, "13700000009");
+        click(add, R.id.tv_birthday);
+        clickText(dialogRoot(), "确定");
+        click(add, R.id.tv_region);
+        clickText(dialogRoot(), "确定");
+        click(add, R.id.btn_sumbit);
+        AppRunner.idleUntil(add::isFinishing);
+        JSONArray found = server.store().where("users", "mobile", "13700000009");
+        assertEquals(1, found.size());
+        assertEquals("王雪", found.getJSONObject(0).getString("name"));
+        assertEquals("湖北省", found.getJSONObject(0).getString("province"));
+        assertEquals(1, shadowOf(add).getResultCode());
+    }
+
+    /** MEMBER-3 refusals: the form names the first missing field and sends nothing. */
+    @Test
+    public void member3_addRefusesIncompleteForm() throws Exception {
+        AddMembershipActvitiy add = start(AddMembershipActvitiy.class, new Intent());
+        click(add, R.id.btn_sumbit);
+        assertEquals("请输入名字", toast());
+        type(add, R.id.et_name, "王雪");
+        type(add, R.id.et_phone, "1370000");
+        click(add, R.id.btn_sumbit);
+        assertEquals("请输入电话的正确格式", toast());
+        type(add, R.id.et_phone, "13700000009");
+        click(add, R.id.btn_sumbit);
+        assertEquals("请选择生日", toast());
+        AppRunner.settle();
+        assertEquals(0, server.store().where("users", "mobile", "13700000009").size());
+    }
+
+    /** MEMBER-3 edit: the profile's 修改 opens the filled form; saving edits the member. */
+    @Test
+    public void member3_editMemberFromProfile() throws Exception {
+        UserActivity profile = member("2");
+        click(profile, R.id.btn_change);
+        AddMembershipActvitiy edit = AppRunner.next(profile);
+        assertEquals("刘芳", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        type(edit, R.id.et_remake, "周末班");
+        click(edit, R.id.btn_sumbit);
+        AppRunner.idleUntil(edit::isFinishing);
+        assertEquals("周末班", user("2").getString("remarks"));
+        assertEquals(1, server.store().where("users", "mobile", "13700000002").size());
+    }
+
+    /** MEMBER-4: a member's profile shows them; 拉黑 after confirming blacklists them. */
+    @Test
+    public void member4_profileBlacklistsMember() throws Exception {
+        UserActivity profile = member("2");
+        assertEquals("刘芳", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
+        assertEquals("正常", ((TextView) profile.findViewById(R.id.tv_status)).getText().toString());
+        click(profile, R.id.btn_delete);
+        click(dialogRoot().findViewById(R.id.tv_submit));
+        AppRunner.idleUntil(() -> user("2").getIntValue("is_deleted") == 1);
+        AppRunner.settle();
+        assertEquals("已拉黑", ((TextView) profile.findViewById(R.id.tv_status)).getText().toString());
+        assertEquals("恢复", ((TextView) profile.findViewById(R.id.btn_delete)).getText().toString());
+    }
+
+    /** MEMBER-5: the profile's 开卡 sells the shop's first card to the member. */
+    @Test
+    public void member5_sellCardToMember() throws Exception {
+        UserActivity profile = member("2");
+        click(profile, R.id.btn_creat_card);
+        CreatCardActivity sell = AppRunner.next(profile);
+        assertEquals("刘芳", ((TextView) sell.findViewById(R.id.tv_name)).getText().toString());
+        type(sell, R.id.et_paid, "2800");
+        click(sell, R.id.btn_creat_card);
+        AppRunner.idleUntil(sell::isFinishing);
+        JSONArray cards = server.store().where("memberships", "user_id", 2);
+        assertEquals(2, cards.size());
+        assertEquals("2800", cards.getJSONObject(1).getString("pay"));
+        assertEquals("开卡成功", toast());
+    }
+
+    private UserCardDetailsActivity openCard(String userId) throws Exception {
+        UserActivity profile = member(userId);
+        ((ViewPager) profile.findViewById(R.id.vp_view)).setCurrentItem(1);
+        AppRunner.settle();
+        View page = page(profile, com.dorlavan.yoga.fragment.child.MemberMembershipCardListFragment.class);
+        RecyclerView rv = page.findViewById(R.id.lv_list);
+        AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() > 0);
+        draw(profile.getWindow().getDecorView());
+        click(rv, R.id.rl_item);
+        return AppRunner.next(profile);
+    }
+
+    /** MEMBER-6: from the member's card tab, a card is frozen after confirming. */
+    @Test
+    public void member6_freezeMemberCard() throws Exception {
+        UserCardDetailsActivity card = openCard("2");
+        TextView freeze = card.findViewById(R.id.btn_is_freeze);
+        assertEquals("冻结", freeze.getText().toString());
+        click(freeze);
+        click(dialogRoot().findViewById(R.id.tv_submit));
+        AppRunner.idleUntil(() -> server.store().byId("memberships", 2).getIntValue("status") == 1);
+        AppRunner.settle();
+        assertEquals("解冻", freeze.getText().toString());
+    }
+
+    /** MEMBER-6: a count card is topped up; a term card is refused and sent to 延期. */
+    @Test
+    public void member6_topUpCountCardOnly() throws Exception {
+        UserCardDetailsActivity card = openCard("2");
+        click(card, R.id.btn_recharge_card);
+        View dialog = dialogRoot();
+        ((EditText) dialog.findViewById(R.id.et_recharge_numbers)).setText("5");
+        ((EditText) dialog.findViewById(R.id.et_note)).setText("赠送");
+        click(dialog, R.id.tv_submit);
+        AppRunner.idleUntil(() -> server.store().byId("memberships", 2).getIntValue("valid_time") == 17);
+
+        UserCardDetailsActivity term = openCard("1");
+        click(term, R.id.btn_recharge_card);
+        assertEquals("期限卡请选择延期!", toast());
+    }
+
+    /** MEMBER-7: the body-data tab's 修改 opens the editor; saving stores the new height. */
+    @Test
+    public void member7_editBodyMeasurements() throws Exception {
+        UserActivity profile = member("1");
+        ((ViewPager) profile.findViewById(R.id.vp_view)).setCurrentItem(3);
+        AppRunner.settle();
+        View page = page(profile, com.dorlavan.yoga.fragment.child.MemberInfoFragment.class);
+        RecyclerView rows = page.findViewById(R.id.recycleView);
+        AppRunner.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
+        click(page, R.id.btn_change);
+        ChangeSideBodyInfoActivitiy edit = AppRunner.next(profile);
+        draw(edit.getWindow().getDecorView());
+        EditText height = ((View) find(edit.getWindow().getDecorView(), "身高").getParent()).findViewById(R.id.et_info);
+        assertEquals("165", height.getText().toString());
+        height.setText("168");
+        click(edit, R.id.btn_change);
+        AppRunner.idleUntil(edit::isFinishing);
+        assertEquals("168", user("1").getJSONObject("body").getString("1"));
+        assertEquals("52", user("1").getJSONObject("body").getString("2"));
+    }
+
+    /** MEMBER-8: the profile's 奖励 opens the reward screen (a first-commit stub that only shows its page). */
+    @Test
+    public void member8_rewardOpensRewardScreen() throws Exception {
+        UserActivity profile = member("2");
+        click(profile, R.id.btn_reward);
+        Activity reward = AppRunner.next(profile);
+        assertTrue(reward instanceof RewardActivity);
+    }
+
+    /** CARD-1: the home tile's card list shows the shop's cards by type; a row opens its details. */
+    @Test
+    public void card1_listCardProductsByType() throws Exception {
+        UserCardListActivity list = start(UserCardListActivity.class, new Intent());
+        View page = list.getSupportFragmentManager().getFragments().get(0).getView();
+        RecyclerView rv = page.findViewById(R.id.recycleView);
+        AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
+        draw(list.getWindow().getDecorView());
+        assertTrue(AppRunner.texts(list).toString(), AppRunner.texts(list).contains("20次卡"));
+        click(rv, R.id.rl_item);
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(MembershipDetails.class.getName(), next.getComponent().getClassName());
+        assertEquals("2", next.getStringExtra("cardId"));
+    }
+
+    /** CARD-2: a new 次卡 with a lesson limit is created. */
+    @Test
+    public void card2_createCardProduct() throws Exception {
+        CreatShopMembershipCard form = start(CreatShopMembershipCard.class, new Intent());
+        type(form, R.id.et_card_name, "10次卡");
+        type(form, R.id.et_content, "三个月内10次团课");
+        type(form, R.id.et_card_introduction, "新会员体验");
+        click(form, R.id.rl_card_typee_id);
+        View dialog = dialogRoot();
+        draw(dialog);
+        click((View) find(dialog, "次卡").getParent());
+        type(form, R.id.et_card_limit_times, "3");
+        type(form, R.id.et_card_times, "10");
+        type(form, R.id.et_card_price, "600");
+
+        ExpandableListView shops = form.findViewById(R.id.elv_list);
+        draw(form.getWindow().getDecorView());
+        shops.performItemClick(shops.getChildAt(0), 0, 0);
+        ShadowActivity.IntentForResult asked = shadowOf(form).getNextStartedActivityForResult();
+        ChioceLimitNumberActivity limits = Robolectric.buildActivity(ChioceLimitNumberActivity.class, asked.intent).setup().get();
+        draw(limits.getWindow().getDecorView());
+        ((CheckBox) limits.findViewById(R.id.cb_tag)).setChecked(true);
+        click(limits, R.id.iv_base_share);
+        shadowOf(form).receiveResult(asked.intent, shadowOf(limits).getResultCode(), shadowOf(limits).getResultIntent());
+
+        click(form, R.id.btn_creat_card);
+        AppRunner.idleUntil(form::isFinishing);
+        JSONObject card = server.store().where("cards", "name", "10次卡").getJSONObject(0);
+        assertEquals(2, card.getIntValue("category_id"));
+        assertEquals(10, card.getIntValue("has_time"));
+        assertEquals(1, card.getJSONArray("lesson_ids").size());
+    }
+
+    /** CARD-3: a card product is taken off the shelf after confirming. */
+    @Test
+    public void card3_takeCardOffShelf() throws Exception {
+        MembershipDetails details = start(MembershipDetails.class, new Intent().putExtra("type", "2").putExtra("cardId", "2"));
+        TextView shelf = details.findViewById(R.id.btn_grounding);
+        assertEquals("下架", shelf.getText().toString());
+        click(shelf);
+        click(dialogRoot().findViewById(R.id.tv_submit));
+        AppRunner.idleUntil(() -> server.store().byId("cards", 2).getIntValue("is_deleted") == 1);
+        AppRunner.settle();
+        assertEquals("上架", shelf.getText().toString());
+    }
+}
