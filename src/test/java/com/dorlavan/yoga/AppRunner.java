@@ -8,8 +8,10 @@ import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import com.dorlavan.yoga.Activity.LoginActivity;
 import com.dorlavan.yoga.server.YogaServer;
 import com.dorlavan.yoga.util.BtnUtils;
 
@@ -90,6 +92,16 @@ public final class AppRunner {
         T activity = Robolectric.buildActivity(cls, intent).setup().get();
         settle();
         return activity;
+    }
+
+    /** Logs the seeded owner in through the app's own login screen. */
+    public static void login() throws Exception {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone)).setText(MOBILE);
+        ((EditText) login.findViewById(R.id.et_password)).setText(PASSWORD);
+        login.findViewById(R.id.btn_login).performClick();
+        idleUntil(login::isFinishing);
+        settle();
     }
 
     /** Launches the manifest's launcher and lets the splash timer run. */

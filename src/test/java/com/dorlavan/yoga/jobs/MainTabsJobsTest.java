@@ -12,7 +12,6 @@ import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
@@ -58,11 +57,7 @@ public class MainTabsJobsTest {
     @Before
     public void loginAndOpenMain() throws Exception {
         server = AppRunner.startServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(AppRunner.MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(AppRunner.PASSWORD);
-        click(login.findViewById(R.id.btn_login));
-        AppRunner.idleUntil(login::isFinishing);
+        AppRunner.login();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppRunner.settle();
         pause();

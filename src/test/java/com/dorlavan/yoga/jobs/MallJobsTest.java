@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dorlavan.yoga.Activity.LoginActivity;
 import com.dorlavan.yoga.Activity.address.AddressListActivity;
 import com.dorlavan.yoga.Activity.mall.MallActivity;
 import com.dorlavan.yoga.Activity.mall.MallCreateOrderActivity;
@@ -60,11 +59,7 @@ public class MallJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRunner.startServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(AppRunner.MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(AppRunner.PASSWORD);
-        click(login, login.findViewById(R.id.btn_login));
-        AppRunner.idleUntil(login::isFinishing);
+        AppRunner.login();
     }
 
     @After

@@ -20,7 +20,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dorlavan.yoga.Activity.LoginActivity;
 import com.dorlavan.yoga.Activity.collage.AddCollageActivity;
 import com.dorlavan.yoga.Activity.collage.ChooseGoodsActivity;
 import com.dorlavan.yoga.Activity.collage.CollageActivity;
@@ -71,15 +70,7 @@ public class MarketJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRunner.startServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(AppRunner.MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(AppRunner.PASSWORD);
-        tap(login.findViewById(R.id.btn_login));
-        try {
-            AppRunner.idleUntil(login::isFinishing);
-        } catch (AssertionError e) {
-            throw new AssertionError("login: " + ShadowToast.getTextOfLatestToast(), e);
-        }
+        AppRunner.login();
         AppRunner.idle(1100);
     }
 

@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.dorlavan.yoga.Activity.LoginActivity;
 import com.dorlavan.yoga.Activity.MeIntegralActivity;
 import com.dorlavan.yoga.Activity.integral.GiveRecordActivity;
 import com.dorlavan.yoga.Activity.mall.MallActivity;
@@ -61,11 +60,7 @@ public class MoneyJobsTest {
     @Before
     public void setUp() throws Exception {
         server = AppRunner.startServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(AppRunner.MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(AppRunner.PASSWORD);
-        click(login, R.id.btn_login);
-        AppRunner.idleUntil(login::isFinishing);
+        AppRunner.login();
     }
 
     @After

@@ -19,7 +19,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 
 import com.alibaba.fastjson.JSONObject;
-import com.dorlavan.yoga.Activity.LoginActivity;
 import com.dorlavan.yoga.Activity.TagListActivity;
 import com.dorlavan.yoga.Activity.activityNotice.AcitivityNoticeActivity;
 import com.dorlavan.yoga.Activity.activityNotice.AddActivityNoticeActivity;
@@ -79,11 +78,7 @@ public class StudioJobsTest {
     @Before
     public void login() throws Exception {
         server = AppRunner.startServer();
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        ((EditText) login.findViewById(R.id.et_phone)).setText(AppRunner.MOBILE);
-        ((EditText) login.findViewById(R.id.et_password)).setText(AppRunner.PASSWORD);
-        login.findViewById(R.id.btn_login).performClick();
-        AppRunner.idleUntil(login::isFinishing);
+        AppRunner.login();
     }
 
     @After
