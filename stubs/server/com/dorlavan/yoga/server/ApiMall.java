@@ -361,7 +361,7 @@ class ApiMall {
             d.put("userName", ad == null ? "" : ad.get("user_name"));
             d.put("mobile", ad == null ? "" : ad.get("mobile"));
             d.put("addressInfo", ad == null ? "" : ad.getString("province") + ad.getString("city") + ad.getString("area") + ad.getString("address"));
-            d.put("payTime", o.getLongValue("pay_time") == 0 ? "" : new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(o.getLongValue("pay_time") * 1000)));
+            d.put("payTime", String.valueOf(o.getLongValue("pay_time") == 0 ? o.getLongValue("create_time") : o.getLongValue("pay_time")));
             JSONArray items = new JSONArray();
             for (Object it : o.getJSONArray("items")) items.add(item(o, (JSONObject) it));
             d.put("commodityMessage", items);

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 public class ShopBalanceBean implements Parcelable {
     private InfoBean info;
-    private int balance;
+    private String balance;
     private String shopTodayIncome;
     private String shopTotalIncome;
 
@@ -14,7 +14,7 @@ public class ShopBalanceBean implements Parcelable {
 
     protected ShopBalanceBean(Parcel in) {
         info = in.readParcelable(InfoBean.class.getClassLoader());
-        balance = in.readInt();
+        balance = in.readString();
         shopTodayIncome = in.readString();
         shopTotalIncome = in.readString();
     }
@@ -22,7 +22,7 @@ public class ShopBalanceBean implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(info, flags);
-        dest.writeInt(balance);
+        dest.writeString(balance);
         dest.writeString(shopTodayIncome);
         dest.writeString(shopTotalIncome);
     }
@@ -52,11 +52,11 @@ public class ShopBalanceBean implements Parcelable {
         this.info = info;
     }
 
-    public int getBalance() {
+    public String getBalance() {
         return balance;
     }
 
-    public void setBalance(int balance) {
+    public void setBalance(String balance) {
         this.balance = balance;
     }
 

@@ -292,7 +292,7 @@ public class MineFragment extends BasicFragment {
 
     /**
      * balanceBean stays null until a "1" response arrives, and the withdraw row relies on that.
-     * The shown amount is the integer balance plus the yuan sign, e.g. 250 shows "250元".
+     * The shown amount is the balance plus the yuan sign, e.g. 250.5 shows "250.5元".
      */
     public void getBalance(String shopId){
         OkHttpUtils.post().url("https://api.studio.example/mall/orderoverview/appGetShopBalanceData").addParams("shopId",shopId).build().execute(new StringCallback() {
@@ -308,7 +308,7 @@ public class MineFragment extends BasicFragment {
                 if(bean2.getCode().equals("1")){
                      balanceBean =  JSON.parseObject(bean2.getData(),ShopBalanceBean.class);
                      setBalanceView(balanceBean);
-                    int balance = balanceBean.getBalance();
+                    String balance = balanceBean.getBalance();
                     mTvMoneyReward.setText(String.valueOf(balance) + "元");
                 }else {
                     mTvMoneyReward.setText("");

@@ -13,6 +13,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ExpandableListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -22,6 +23,8 @@ import com.dorlavan.yoga.Activity.address.AddressListActivity;
 import com.dorlavan.yoga.Activity.mall.MallActivity;
 import com.dorlavan.yoga.Activity.mall.MallCreateOrderActivity;
 import com.dorlavan.yoga.Activity.mall.MallOrderActivity;
+import com.dorlavan.yoga.Activity.mall.MallOrderDetailsActivity;
+import com.dorlavan.yoga.Activity.mall.MallOrderExpressActivity;
 import com.dorlavan.yoga.Activity.mall.MallOrderPayActivity;
 import android.support.v4.view.ViewPager;
 import java.net.HttpURLConnection;
@@ -232,13 +235,23 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall3_buyNowOpensOrderConfirmWithChosenSku() throws Exception {
+    public void mall3_buyNowOpensOrderConfirmWithChosenSkuAndCount() throws Exception {
         MallComDetailsActivity details = start(MallComDetailsActivity.class, extra("commId", "1"));
         pickSku(details, R.id.tv_buy_submit, "蓝色", "6mm");
-        click(details, ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ViewGroup amount = dialog.findViewById(R.id.aw_view);
+        amount.getChildAt(2).performClick();
+        amount.getChildAt(2).performClick();
+        click(details, dialog.findViewById(R.id.tv_submit));
         MallCreateOrderActivity create = AppRunner.next(details);
         List<String> shown = AppRunner.texts(create);
-        assertTrue(shown.toString(), shown.contains("天然橡胶瑜伽垫") && shown.contains("蓝色  6mm") && shown.contains("199.0"));
+        assertTrue(shown.toString(), shown.contains("天然橡胶瑜伽垫") && shown.contains("蓝色  6mm") && shown.contains("x3") && shown.contains("597.0"));
+        click(create, R.id.tv_buy_submit);
+        assertEquals("597.0", text(AppRunner.next(create), R.id.tv_pay_num));
+        // opened again, the dialog sends the 1 it shows
+        pickSku(details, R.id.tv_buy_submit, "蓝色", "6mm");
+        click(details, ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        assertTrue(AppRunner.texts(AppRunner.next(details)).contains("199.0"));
         // the buy-now row is not in the cart
         assertTrue(AppRunner.texts(start(MallActivity.class, extra("FrTag", "F3"))).contains("您的购物车还是空的哦，快去加入购物车吧！"));
     }
@@ -277,6 +290,9 @@ public class MallJobsTest {
         assertTrue(server.store().where("carts", "property_node_id", 302).isEmpty());
         assertFalse(AppRunner.texts(mall).contains("高腰瑜伽裤"));
 
+        // check-out with nothing ticked is refused, and leaves the cart as it was
+        click(mall, R.id.tv_buy_submit);
+        assertEquals("请选择要购买的商品", toast());
         click(mall, R.id.cb_all);
         assertEquals("￥398.00", text(mall, R.id.tv_total_price));
         click(mall, R.id.tv_buy_submit);
@@ -361,10 +377,24 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall6_ordersByStatusConfirmReceiptAndPayUnpaid() throws Exception {
-        MallOrderActivity all = orders(0);
+    public void mall6_mallMineTabOrdersByStatusDetailsExpressAddressesConfirmAndPay() throws Exception {
+        MallActivity mall = start(MallActivity.class, new Intent());
+        click(mall, R.id.ll_mine);
+        click(mall, R.id.ll_order);
+        MallOrderActivity all = AppRunner.next(mall);
         List<String> shown = AppRunner.texts(all);
         assertTrue(shown.toString(), shown.contains("订单编号：M20240001") && shown.contains("订单编号：M20240002"));
+        View row = row2(find(all, "订单编号：M20240001"));
+        ExpandableListView lv = (ExpandableListView) row.getParent();
+        lv.performItemClick(row, lv.getPositionForView(row), 0);
+        AppRunner.settle();
+        MallOrderDetailsActivity details = AppRunner.next(all);
+        assertEquals("快件已到达派送点，正在派送", text(details, R.id.tv_express_status));
+        click(details, R.id.rl_express);
+        MallOrderExpressActivity express = AppRunner.next(details);
+        assertTrue(AppRunner.texts(express).toString(), AppRunner.texts(express).contains("快件已从武汉发出"));
+        click(mall, R.id.ll_address);
+        assertTrue(AppRunner.texts(AppRunner.next(mall)).contains("珞喻路100号悦心瑜伽馆"));
 
         MallOrderActivity delivered = orders(3);
         shown = AppRunner.texts(delivered);

@@ -125,10 +125,12 @@ public class MoneyJobsTest {
 
     @Test
     public void cash1_mineWithdrawRowShowsBalanceAndIncome() throws Exception {
+        // what a withdrawal of 345.67 leaves
+        shop().put("balance", new java.math.BigDecimal("12534.33"));
         MainActivity main = main(R.id.llMine);
         click(main, R.id.ll_withdraw);
         BalanceActivity balance = AppRunner.next(main);
-        assertEquals("12880.00", text(balance, R.id.tv_balance));
+        assertEquals("12534.33", text(balance, R.id.tv_balance));
         assertEquals("360.00", text(balance, R.id.tv_today_income));
         assertEquals("56800.00", text(balance, R.id.tv_total_income));
     }

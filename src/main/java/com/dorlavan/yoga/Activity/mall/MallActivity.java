@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.base.BaseActivity;
-import com.dorlavan.yoga.fragment.MineFragment;
+import com.dorlavan.yoga.fragment.child.mall.MineFragment;
 import com.dorlavan.yoga.fragment.child.mall.MallClassifyFragment;
 import com.dorlavan.yoga.fragment.child.mall.MallHomeFragment;
 import com.dorlavan.yoga.fragment.child.mall.ShopCartFragment;

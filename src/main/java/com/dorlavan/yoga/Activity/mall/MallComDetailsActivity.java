@@ -311,8 +311,7 @@ public class MallComDetailsActivity extends BaseActivity {
     private void toComBuy(List<MallComBuyBean> list) {
         // Only the first brand and its first commodity from the response are used.
         List<MallShopCartBean> mBuyItemList = new ArrayList<>();
-        // payPrice is that item's unit price, not multiplied by its sum.
-        Double payPrice = Double.valueOf(list.get(0).getCommodityList().get(0).getCommodityPrice());
+        Double payPrice = Double.valueOf(list.get(0).getCommodityList().get(0).getCommodityPrice()) * list.get(0).getCommodityList().get(0).getCartSum();
         MallShopCartBean mallShopCartBean = new MallShopCartBean();
         List<MallShopCartBean.CommodityBean> beanList = new ArrayList<>();
         MallShopCartBean.CommodityBean commodityListBean = new MallShopCartBean.CommodityBean();

@@ -266,6 +266,7 @@ public class YogaSukDialog {
         map.clear();
         mSkuA.clear();
         mSkuB.clear();
+        getAmount = 1;
     }
 
 

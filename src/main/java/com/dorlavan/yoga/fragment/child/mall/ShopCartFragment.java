@@ -160,11 +160,16 @@ public class ShopCartFragment extends BasicFragment implements MallShopCartAdapt
      * 构造出要购买的商品
      */
     private void confirmData() {
-        // Only the group list is copied and the group beans are shared. The removals below edit
-        // each group's own commodity list, not the copies in mChildrenList that the adapter shows.
+        // Each group is copied with a copy of its items from mChildrenList, so the removals below
+        // leave the cart's own lists as they are.
         List<MallShopCartBean> mBuyItemList = new ArrayList<>();
         mBuyItemList.clear();
-        mBuyItemList.addAll(mGroupsList);
+        for (MallShopCartBean group : mGroupsList) {
+            MallShopCartBean buyGroup = new MallShopCartBean();
+            buyGroup.setBrand_name(group.getBrand_name());
+            buyGroup.setCommodity(new ArrayList<>(mChildrenList.get(group.getBrand_name())));
+            mBuyItemList.add(buyGroup);
+        }
 
         // Taken before filtering, from the items selected in mChildrenList.
         Double payPrice = calculatePrice();
@@ -208,7 +213,7 @@ public class ShopCartFragment extends BasicFragment implements MallShopCartAdapt
             bundle.putDouble("payPrice",payPrice);
             bundle.putParcelableArrayList("children", (ArrayList) mBuyItemList);
             startActivity(MallCreateOrderActivity.class, bundle);
-            // Reloads the cart from the server, which rebuilds the group beans edited above.
+            // Reloads the cart from the server, which clears the ticks.
             onHiddenChanged(false);
         }
     }
