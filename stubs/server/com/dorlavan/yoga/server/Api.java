@@ -100,6 +100,7 @@ class Api {
         new ApiReport(this).register();
         new ApiMarket(this).register();
         new ApiMall(this).register();
+        new ApiLive(this).register();
     }
 
     // ---------- 启动、登录、首页、课程表、发现、我的 ----------

@@ -9,7 +9,7 @@ public class LiveVideoListBean {
     private String price;
     /** 开播时间，秒 */
     private long time;
-    /** 0 未开始 1 直播中 2 已结束 */
+    /** 0 未开始 1 已结束 2 直播中 */
     private int is_deleted;
     private String liveImage;
     private String playUrl;

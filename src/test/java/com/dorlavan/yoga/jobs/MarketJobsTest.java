@@ -200,7 +200,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void group2_createsFixedGroupBuyForACard() throws Exception {
+    public void group2_createsLadderGroupBuyForACard() throws Exception {
         CollageActivity list = open(CollageActivity.class);
         tap(list.findViewById(R.id.iv_baseAdd));
         ChooseGoodsTypeActivity type = next(list);
@@ -209,11 +209,13 @@ public class MarketJobsTest {
         AppRunner.idle(1100);
         tap(type.findViewById(R.id.btn_submit));
         AddCollageActivity add = next(type);
-        tap(add.findViewById(R.id.rb_fixed));
-        ((EditText) add.findViewById(R.id.et_collage_time)).setText("24");
-        ViewGroup fixed = add.findViewById(R.id.ll_add_fixed_item);
-        ((EditText) fixed.findViewById(R.id.tv_end_num)).setText("3");
-        ((EditText) fixed.findViewById(R.id.tv_price)).setText("999");
+        ViewGroup tiers = add.findViewById(R.id.ll_add_ladder_item);
+        ((EditText) tiers.getChildAt(0).findViewById(R.id.tv_end_num)).setText("3");
+        ((EditText) tiers.getChildAt(0).findViewById(R.id.et_ladder_price)).setText("880");
+        tap(add.findViewById(R.id.ll_add_laader));
+        ((EditText) tiers.getChildAt(1).findViewById(R.id.tv_end_num)).setText("8");
+        ((EditText) tiers.getChildAt(1).findViewById(R.id.et_ladder_price)).setText("820");
+        ((EditText) add.findViewById(R.id.et_collage_price)).setText("100");
         tap(add.findViewById(R.id.tv_start_time));
         pickTime(0, 0);
         tap(add.findViewById(R.id.tv_end_time));
@@ -222,15 +224,13 @@ public class MarketJobsTest {
         AppRunner.settle();
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("新建活动成功", ((TextView) done.findViewById(R.id.tv_note)).getText().toString());
+        JSONObject tier = last("activities").getJSONArray("jt").getJSONObject(0);
+        assertEquals("1 - 3", tier.getString("min_number") + " - " + tier.getString("max_number"));
 
-        JSONObject buy = last("activities");
-        assertEquals(2, buy.getIntValue("is_ms"));
-        assertEquals(2, buy.getIntValue("type"));
-        assertEquals("2", buy.getString("goods_id"));
-        assertEquals(24, buy.getIntValue("suc_pr_time"));
-        JSONObject tier = buy.getJSONArray("gd").getJSONObject(0);
-        assertEquals(3, tier.getIntValue("gd_number"));
-        assertEquals("999", tier.getString("price"));
+        CollageDetailsActivity details = openGroupBuy(1, "20次卡");
+        tab(details, 1);
+        String rule = String.join(" ", AppRunner.texts(details));
+        assertTrue(rule, rule.contains("1 - 3 本档价格（元） 880") && rule.contains("4 - 8 本档价格（元） 820"));
     }
 
     @Test

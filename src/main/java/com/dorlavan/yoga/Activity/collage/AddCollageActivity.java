@@ -299,8 +299,8 @@ public class AddCollageActivity extends BaseActivity {
                 String end_num = et_end_num.getText().toString();
                 String ladder_price = et_ladder_price.getText().toString();
                 AddLadderBean.TypedatajtBean typedatajtBean=new AddLadderBean.TypedatajtBean();
-                typedatajtBean.setMax_number(start_num);
-                typedatajtBean.setMin_number(end_num);
+                typedatajtBean.setMin_number(start_num);
+                typedatajtBean.setMax_number(end_num);
                 typedatajtBean.setPrice(ladder_price);
 
                 if (TextUtils.isEmpty(start_num)) {

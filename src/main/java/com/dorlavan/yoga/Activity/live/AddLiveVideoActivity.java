@@ -228,7 +228,7 @@ public class AddLiveVideoActivity extends BaseActivity {
             ToastUtil.showToast("请选择直播封面图");
         }else {
             //提交数据到服务器
-            submitShowDialog(""+mTime,"60",price,title,crowd,introduction);
+            submitShowDialog(""+mTime,mTvValidTime.getText().toString().replace("分钟",""),price,title,crowd,introduction);
         }
     }
 
