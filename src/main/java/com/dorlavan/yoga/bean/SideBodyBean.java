@@ -44,7 +44,7 @@ public class SideBodyBean {
                 this.item = item;
             }
 
-            public static class ItemBean {
+            public static class ItemBean implements java.io.Serializable {
                 private String title;
                 private String user_file_item_id;
                 private int isCheck;

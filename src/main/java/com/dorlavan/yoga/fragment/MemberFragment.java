@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON;
 import com.bumptech.glide.Glide;
 import com.dorlavan.yoga.Activity.membership.CreatCardActivity;
 import com.dorlavan.yoga.Activity.user.AddMembershipActvitiy;
-import com.dorlavan.yoga.Activity.user.RewardActivity;
+import com.dorlavan.yoga.Activity.integral.RewardActivity;
 import com.dorlavan.yoga.Activity.user.UserActivity;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.bean.ResultBean2;

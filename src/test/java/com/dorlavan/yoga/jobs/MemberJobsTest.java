@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.os.Parcel;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +18,8 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ExpandableListView;
+import android.widget.NumberPicker;
+import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -25,7 +31,7 @@ import com.dorlavan.yoga.Activity.membership.CreatShopMembershipCard;
 import com.dorlavan.yoga.Activity.membership.MembershipDetails;
 import com.dorlavan.yoga.Activity.membership.SearchMembershipActivity;
 import com.dorlavan.yoga.Activity.user.AddMembershipActvitiy;
-import com.dorlavan.yoga.Activity.user.RewardActivity;
+import com.dorlavan.yoga.Activity.integral.RewardActivity;
 import com.dorlavan.yoga.Activity.user.UserActivity;
 import com.dorlavan.yoga.Activity.user.UserListActivity;
 import com.dorlavan.yoga.Activity.usercard.UserCardDetailsActivity;
@@ -33,6 +39,10 @@ import com.dorlavan.yoga.Activity.usercard.UserCardListActivity;
 import com.dorlavan.yoga.AppRunner;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.server.YogaServer;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -139,15 +149,32 @@ public class MemberJobsTest {
         return server.store().byId("users", id);
     }
 
-    /** MEMBER-1: the home tile's member list shows the shop's members, A–Z. */
+    /** MEMBER-1: the home tile's member list shows the shop's members under their pinyin initials, A–Z. */
     @Test
     public void member1_listShowsShopMembers() throws Exception {
         UserListActivity list = start(UserListActivity.class, new Intent());
         RecyclerView rv = list.findViewById(R.id.rv);
         AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 4);
         draw(list.getWindow().getDecorView());
-        assertTrue(AppRunner.texts(list).toString(), AppRunner.texts(list).contains("张小梅"));
-        assertTrue(AppRunner.texts(list).contains("13700000002"));
+        List<String> shown = AppRunner.texts(list);
+        assertTrue(shown.toString(), shown.indexOf("刘芳") < shown.indexOf("孙丽")
+                && shown.indexOf("孙丽") < shown.indexOf("张小梅") && shown.indexOf("张小梅") < shown.indexOf("赵强"));
+        assertTrue(shown.contains("13700000002"));
+        // the group headers drawn over the rows, and the letters of the index bar
+        assertEquals(Arrays.asList("L", "S", "Z", "L"), drawnTags(rv));
+        assertEquals(Arrays.asList("L", "S", "Z"), drawnTags(list.findViewById(R.id.indexBar)));
+    }
+
+    /** The one-string texts a view draws (the index library draws its letters that way). */
+    private static List<String> drawnTags(View v) {
+        List<String> out = new ArrayList<>();
+        v.draw(new Canvas(Bitmap.createBitmap(720, 4000, Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, float x, float y, Paint paint) {
+                out.add(text);
+            }
+        });
+        return out;
     }
 
     /** MEMBER-2: the list's search bar opens the search; a keyword finds the member. */
@@ -172,6 +199,7 @@ public class MemberJobsTest {
         AddMembershipActvitiy add = AppRunner.next(list);
         type(add, R.id.et_name, "王雪");
         type(add, R.id.et_phone, "13700000009");
+        click(add, R.id.rb_male);
         click(add, R.id.tv_birthday);
         clickText(dialogRoot(), "确定");
         click(add, R.id.tv_region);
@@ -182,6 +210,7 @@ public class MemberJobsTest {
         assertEquals(1, found.size());
         assertEquals("王雪", found.getJSONObject(0).getString("name"));
         assertEquals("湖北省", found.getJSONObject(0).getString("province"));
+        assertEquals(1, found.getJSONObject(0).getIntValue("sex")); // 1 男, 2 女
         assertEquals(1, shadowOf(add).getResultCode());
     }
 
@@ -209,10 +238,12 @@ public class MemberJobsTest {
         click(profile, R.id.btn_change);
         AddMembershipActvitiy edit = AppRunner.next(profile);
         assertEquals("刘芳", ((EditText) edit.findViewById(R.id.et_name)).getText().toString());
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_female)).isChecked());
         type(edit, R.id.et_remake, "周末班");
         click(edit, R.id.btn_sumbit);
         AppRunner.idleUntil(edit::isFinishing);
         assertEquals("周末班", user("2").getString("remarks"));
+        assertEquals(2, user("2").getIntValue("sex"));
         assertEquals(1, server.store().where("users", "mobile", "13700000002").size());
     }
 
@@ -258,9 +289,9 @@ public class MemberJobsTest {
         return AppRunner.next(profile);
     }
 
-    /** MEMBER-6: from the member's card tab, a card is frozen after confirming. */
+    /** MEMBER-6: from the member's card tab, a card is frozen after confirming; another is put on leave. */
     @Test
-    public void member6_freezeMemberCard() throws Exception {
+    public void member6_freezeOrLeaveMemberCard() throws Exception {
         UserCardDetailsActivity card = openCard("2");
         TextView freeze = card.findViewById(R.id.btn_is_freeze);
         assertEquals("冻结", freeze.getText().toString());
@@ -269,6 +300,45 @@ public class MemberJobsTest {
         AppRunner.idleUntil(() -> server.store().byId("memberships", 2).getIntValue("status") == 1);
         AppRunner.settle();
         assertEquals("解冻", freeze.getText().toString());
+
+        UserCardDetailsActivity term = openCard("1");
+        click(term, R.id.btn_is_leave);
+        View leave = dialogRoot();
+        ((EditText) leave.findViewById(R.id.et_cause)).setText("出差");
+        click(leave, R.id.tv_start_time);
+        pickDate(2029, 12, 18);
+        click(leave, R.id.tv_end_time);
+        pickDate(2029, 12, 15);
+        click(leave, R.id.tv_submit);
+        assertEquals("请假时间不正确", toast());
+        click(leave, R.id.tv_end_time);
+        pickDate(2029, 12, 23);
+        click(leave, R.id.tv_submit);
+        AppRunner.idleUntil(() -> server.store().byId("memberships", 1).getIntValue("status") == 3);
+        assertEquals(5, server.store().byId("memberships", 1).getIntValue("leave_days"));
+        AppRunner.settle();
+        assertEquals("销假", ((TextView) term.findViewById(R.id.btn_is_leave)).getText().toString());
+    }
+
+    /** Turns the open date picker's wheels (year, month, day) as a finger does, then 确定. */
+    private static void pickDate(int... ymd) {
+        View picker = dialogRoot();
+        List<NumberPicker> wheels = new ArrayList<>();
+        collect(picker, wheels);
+        for (int i = 0; i < ymd.length; i++) {
+            NumberPicker wheel = wheels.get(i);
+            int old = wheel.getValue();
+            wheel.setValue(ymd[i]);
+            shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, ymd[i]);
+        }
+        clickText(picker, "确定");
+    }
+
+    private static void collect(View v, List<NumberPicker> out) {
+        if (v instanceof NumberPicker) out.add((NumberPicker) v);
+        else if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
     }
 
     /** MEMBER-6: a count card is topped up; a term card is refused and sent to 延期. */
@@ -287,7 +357,10 @@ public class MemberJobsTest {
         assertEquals("期限卡请选择延期!", toast());
     }
 
-    /** MEMBER-7: the body-data tab's 修改 opens the editor; saving stores the new height. */
+    /**
+     * MEMBER-7: the body-data tab's 修改 opens the editor, its extras marshalled as Android does;
+     * saving stores the new height.
+     */
     @Test
     public void member7_editBodyMeasurements() throws Exception {
         UserActivity profile = member("1");
@@ -297,7 +370,12 @@ public class MemberJobsTest {
         RecyclerView rows = page.findViewById(R.id.recycleView);
         AppRunner.idleUntil(() -> rows.getAdapter().getItemCount() > 0);
         click(page, R.id.btn_change);
-        ChangeSideBodyInfoActivitiy edit = AppRunner.next(profile);
+        Intent asked = shadowOf(profile).getNextStartedActivity();
+        Parcel parcel = Parcel.obtain();
+        asked.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        ChangeSideBodyInfoActivitiy edit = start(ChangeSideBodyInfoActivitiy.class, Intent.CREATOR.createFromParcel(parcel));
+        parcel.recycle();
         draw(edit.getWindow().getDecorView());
         EditText height = ((View) find(edit.getWindow().getDecorView(), "身高").getParent()).findViewById(R.id.et_info);
         assertEquals("165", height.getText().toString());
@@ -308,13 +386,21 @@ public class MemberJobsTest {
         assertEquals("52", user("1").getJSONObject("body").getString("2"));
     }
 
-    /** MEMBER-8: the profile's 奖励 opens the reward screen (a first-commit stub that only shows its page). */
+    /** MEMBER-8: the profile's 奖励 opens the reward screen; the reward is priced and, WeChat absent, left unpaid. */
     @Test
-    public void member8_rewardOpensRewardScreen() throws Exception {
+    public void member8_rewardMemberFromProfile() throws Exception {
         UserActivity profile = member("2");
         click(profile, R.id.btn_reward);
-        Activity reward = AppRunner.next(profile);
-        assertTrue(reward instanceof RewardActivity);
+        RewardActivity reward = AppRunner.next(profile);
+        type(reward, R.id.et_integral, "1000");
+        type(reward, R.id.et_mobile, "13700000002");
+        AppRunner.settle();
+        assertEquals("10.0元", ((TextView) reward.findViewById(R.id.tv_total_price)).getText().toString());
+        click(reward, R.id.tv_sure);
+        AppRunner.idleUntil(() -> server.store().where("pay_orders", "type", "reward").size() == 1);
+        JSONObject order = server.store().where("pay_orders", "type", "reward").getJSONObject(0);
+        assertEquals("10.00", order.getString("amount"));
+        assertEquals(0, order.getIntValue("status"));
     }
 
     /** CARD-1: the home tile's card list shows the shop's cards by type; a row opens its details. */

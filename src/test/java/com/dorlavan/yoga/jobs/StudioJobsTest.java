@@ -17,6 +17,7 @@ import android.widget.TextView;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
 import com.dorlavan.yoga.Activity.TagListActivity;
@@ -315,9 +316,9 @@ public class StudioJobsTest {
     }
 
 
-    // TUTOR-1
+    // TUTOR-1: the list shows, deletes, and its search box keeps the tutors whose name or phone match
     @Test
-    public void tutorListShowsAndDeletes() throws Exception {
+    public void tutorListShowsSearchesAndDeletes() throws Exception {
         TeacherActivity screen = start(TeacherActivity.class);
         List<String> shown = AppRunner.texts(screen);
         assertTrue(shown.toString(), shown.contains("李静") && shown.contains("13900000001") && shown.contains("阿斯汤加"));
@@ -327,6 +328,18 @@ public class StudioJobsTest {
         assertNull(server.store().byId("tutors", 2));
         assertFalse(rows(screen, R.id.recycleView).contains("陈晨"));
         assertTrue(rows(screen, R.id.recycleView).contains("周雅"));
+
+        EditText search = screen.findViewById(R.id.ll_hint).findViewById(R.id.et_search);
+        assertTrue(search.isFocusable());
+        search.setText("13900000003");
+        search.performClick();
+        AppRunner.settle();
+        assertFalse(rows(screen, R.id.recycleView).contains("李静"));
+        assertTrue(rows(screen, R.id.recycleView).contains("周雅"));
+        search.setText("");
+        search.performClick();
+        AppRunner.settle();
+        assertTrue(rows(screen, R.id.recycleView).contains("李静"));
     }
 
     // TUTOR-2
@@ -379,7 +392,7 @@ public class StudioJobsTest {
 
         JSONObject tutor = (JSONObject) server.store().where("tutors", "name", "林夕").get(0);
         assertEquals("13900000009", tutor.getString("mobile"));
-        assertEquals(1, tutor.getIntValue("sex"));
+        assertEquals(2, tutor.getIntValue("sex")); // 1 男, 2 女
         assertEquals("[3]", tutor.getString("lesson_ids"));
         assertEquals("[3]", tutor.getString("mainstream_ids"));
         assertTrue(tutor.getString("image").startsWith("http"));
@@ -397,6 +410,7 @@ public class StudioJobsTest {
         AppRunner.settle();
         assertEquals("李静", text(edit, R.id.et_name));
         assertEquals("修改", text(edit, R.id.btn_sumbit));
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_female)).isChecked());
 
         type(edit, R.id.et_name, "李静怡");
         edit.findViewById(R.id.btn_sumbit).performClick();
@@ -571,7 +585,7 @@ public class StudioJobsTest {
 
         JSONObject staff = (JSONObject) server.store().where("staff", "nickname", "赵琳").get(0);
         assertEquals("13800000009", staff.getString("mobile"));
-        assertEquals(1, staff.getIntValue("sex"));
+        assertEquals(2, staff.getIntValue("sex")); // 1 男, 2 女
         assertTrue(staff.getString("image").startsWith("http"));
         giveBack(list, add);
         assertTrue(rows(list, R.id.recycleView).contains("赵琳"));
@@ -585,6 +599,7 @@ public class StudioJobsTest {
         AddWorkUserActivity edit = AppRunner.next(details);
         assertEquals("何佳", text(edit, R.id.et_name));
         assertFalse(edit.findViewById(R.id.et_phone).isEnabled());
+        assertTrue(((RadioButton) edit.findViewById(R.id.rb_female)).isChecked());
 
         type(edit, R.id.et_tutor_introduction, "店长助理");
         edit.findViewById(R.id.btn_sumbit).performClick();

@@ -3,12 +3,14 @@ package com.mcxtzhang.indexlib.IndexBar.helper;
 
 import com.mcxtzhang.indexlib.IndexBar.bean.BaseIndexPinyinBean;
 
+import net.sourceforge.pinyin4j.PinyinHelper;
+
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
 /**
- * 给数据打索引标签并按标签排序（"#" 排最后）。
+ * 给数据打索引标签（汉字取 pinyin4j 给出的拼音首字母）并按标签排序（"#" 排最后）。
  */
 public class IndexBarDataHelper {
 
@@ -59,7 +61,8 @@ public class IndexBarDataHelper {
 
     private static String tagOf(String target) {
         if (target != null && target.length() > 0) {
-            char c = Character.toUpperCase(target.charAt(0));
+            String[] pinyin = PinyinHelper.toHanyuPinyinStringArray(target.charAt(0));
+            char c = Character.toUpperCase(pinyin != null && pinyin.length > 0 ? pinyin[0].charAt(0) : target.charAt(0));
             if (c >= 'A' && c <= 'Z') {
                 return String.valueOf(c);
             }

@@ -176,7 +176,7 @@ public class AddTeacherActivity extends BaseActivity {
                 detailsBean = JsonUtil.parseJsonToBean(json, TutorDetailsBean.class);
                 etName.setText(detailsBean.getData().getName());
                 etPhone.setText(detailsBean.getData().getMobile());
-                if (detailsBean.getData().getSex() == 1) {
+                if (detailsBean.getData().getSex() == 2) {
                     rbFemale.setChecked(true);
                 } else {
                     rbMale.setChecked(true);
@@ -326,9 +326,9 @@ public class AddTeacherActivity extends BaseActivity {
         String courseName = etName.getText().toString().trim();
         String mobile = etPhone.getText().toString().trim();
         String sex;
-        if (rbFemale.isChecked()) {
-            // "1" is female and "2" is male. This matches initView, which checks the female button
-            // when getSex() is 1.
+        if (rbMale.isChecked()) {
+            // "1" is male and "2" is female. This matches initView, which checks the female button
+            // when getSex() is 2.
             sex = "1";
         } else {
             sex = "2";
@@ -432,7 +432,7 @@ public class AddTeacherActivity extends BaseActivity {
         String courseName = etName.getText().toString().trim();
         String mobile = etPhone.getText().toString().trim();
         String sex;
-        if (rbFemale.isChecked()) {
+        if (rbMale.isChecked()) {
             sex = "1";
         } else {
             sex = "2";

@@ -36,7 +36,9 @@ import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -53,6 +55,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
     EditText etSearch;
     @BindView(R.id.ll_hint)
     LinearLayout llHint;
+    private List<TeacherBean.DataBean.ListBean> tutors = new ArrayList<>();
 
     @Override
     protected void initView() {
@@ -100,9 +103,9 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
                             TeacherBean bean = JsonUtil.parseJsonToBean(response, TeacherBean.class);
                             if (bean.getCode().equals("1")) {
                                 if (!ListUtil.isEmpty(bean.getData().getList())) {
-                                    tutorManagementAdapter.setNewData(bean.getData().getList());
+                                    tutorManagementAdapter.setNewData(tutors = bean.getData().getList());
                                 } else {
-                                    tutorManagementAdapter.setNewData(null);
+                                    tutorManagementAdapter.setNewData(tutors = new ArrayList<>());
                                 }
                             } else {
                                 ToastUtil.showToast(bean.getMsg());
@@ -125,7 +128,14 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
 
     @OnClick(R.id.et_search)
     public void onClick() {
-
+        String key = etSearch.getText().toString().trim();
+        List<TeacherBean.DataBean.ListBean> found = new ArrayList<>();
+        for (TeacherBean.DataBean.ListBean tutor : tutors) {
+            if (tutor.getName().contains(key) || tutor.getMobile().contains(key)) {
+                found.add(tutor);
+            }
+        }
+        tutorManagementAdapter.setNewData(found);
     }
 
     SwipeMenuCreator swipeMenuCreator = new SwipeMenuCreator() {

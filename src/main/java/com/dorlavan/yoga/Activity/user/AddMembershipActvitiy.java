@@ -153,8 +153,8 @@ public class AddMembershipActvitiy extends BaseActivity {
         String mobile=etPhone.getText().toString().trim();
         String idCard=etCertificate.getText().toString().trim();
         String sex;
-        // Female sends "1". Anything else, including neither button checked, sends "2".
-        if(rbFemale.isChecked()){
+        // Male sends "1". Anything else, including neither button checked, sends "2".
+        if(rbMale.isChecked()){
             sex="1";
         }else{
             sex="2";
@@ -312,8 +312,8 @@ public class AddMembershipActvitiy extends BaseActivity {
 
         etEmail.setText(bean.getData().getMailbox());
         etRemake.setText(bean.getData().getRemarks());
-        //性别 1是女 2是男
-        if(bean.getData().getSex()==1){
+        //性别 1是男 2是女
+        if(bean.getData().getSex()==2){
             rbFemale.setChecked(true);
         }else{
             rbMale.setChecked(true);

@@ -537,7 +537,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
                 ToastUtil.showToast("请填写请假结束时间");
                 return;
             }
-            if (endDate.compareTo(startDate) != 1) {
+            if (Long.parseLong(endDate) <= Long.parseLong(startDate)) {
                 ToastUtil.showToast("请假时间不正确");
                 return;
             }

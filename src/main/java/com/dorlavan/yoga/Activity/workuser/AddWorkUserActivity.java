@@ -95,8 +95,8 @@ public class AddWorkUserActivity extends BaseActivity {
             etPhone.setText(detailsBean.getData().getMobile());
             // The phone number cannot be changed while editing.
             etPhone.setEnabled(false);
-            //性别（1，女，2 男）
-            if (detailsBean.getData().getSex() == 1) {
+            //性别（1，男，2 女）
+            if (detailsBean.getData().getSex() == 2) {
                 rbFemale.setChecked(true);
             } else{
                 rbMale.setChecked(true);
@@ -137,7 +137,7 @@ public class AddWorkUserActivity extends BaseActivity {
         String mobile = etPhone.getText().toString().trim();
         //性别
         String sex = "";
-        if (rbFemale.isChecked()) {
+        if (rbMale.isChecked()) {
             sex = "1";
         } else {
             sex = "2";
