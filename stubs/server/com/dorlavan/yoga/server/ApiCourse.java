@@ -53,6 +53,7 @@ class ApiCourse {
             JSONObject c = course(r.need("courseId"), shopId);
             JSONObject d = page(shopId);
             d.put("courseDetail", detail(c));
+            payFirst(d, c.getIntValue("is_pay"));
             JSONArray apps = new JSONArray();
             for (Object o : s.where("reservations", "course_id", c.get("id"))) apps.add(booking((JSONObject) o));
             d.put("courseAppList", apps);
@@ -210,6 +211,12 @@ class ApiCourse {
         for (Object o : s.where("tutors", "shop_id", shopId)) list.add(pick((JSONObject) o, "id", "name", "image"));
         d.put("tutor", list);
         return d;
+    }
+
+    /** 详情的 isPay 把课程自己的付款方式排在第一项：修改页以第一项为这节课的付款方式 */
+    static void payFirst(JSONObject d, int isPay) {
+        JSONArray pay = d.getJSONArray("isPay");
+        for (int i = 0; i < pay.size(); i++) if (pay.getJSONObject(i).getIntValue("id") == isPay) pay.add(0, pay.remove(i));
     }
 
     /** 新增/修改的表单写进一节课 */

@@ -206,6 +206,7 @@ class ApiPrivate {
     JSONObject detail(JSONObject p, String shopId) {
         JSONObject lesson = s.byId("lessons", p.get("lesson_id"));
         JSONObject d = course.page(shopId);
+        ApiCourse.payFirst(d, p.getIntValue("is_pay"));
         d.putAll(pick(p, "id", "private_course_id=id", "date_role_id", "shop_id", "tutor_id", "lesson_id", "classroom_id",
                 "start_time=start", "end_time=end", "interval_time", "number", "appointment_limit_time", "cancel_use_time",
                 "is_pay", "price", "use_points", "tutorId=tutor_id", "lessonId=lesson_id", "classroomId=classroom_id"));

@@ -124,6 +124,8 @@ public class YogaServer {
         String dir = System.getProperty("yoga.server.data", "stubs/server/data");
         store = new Store(new File(dir), base);
         new Api(store, routes).register();
+        // 版本记录公布的安装包（{base}/upload/yoga.apk），大小同记录里的 apkSize
+        uploads.put("yoga.apk", new byte[store.one("version").getIntValue("apkSize")]);
         http.createContext("/", this::serve);
         http.start();
     }

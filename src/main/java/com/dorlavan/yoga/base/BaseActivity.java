@@ -758,10 +758,11 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
 
     /**
-     * Empty here. Subclasses handle overlay clicks.
+     * A tap on the help overlay opens the help for this screen through nextStep.
      */
     @Override
     public void onDebugClick(int type, View view) {
+        nextStep(getClass());
     }
 
 

@@ -370,6 +370,8 @@ public class LessonFragment1 extends BasicFragment {
                 int index = Integer.parseInt((String) TimeUntil.getWeekForDays(TimeUtils.string2Date(chooseTime, new SimpleDateFormat("yyyy-MM-dd")), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
 
                 LogUtils.i("daySpan:" + daySpan + " " + index);
+                // daySpan counts from Globletime, so the jump is measured from its weekday, not the selected one.
+                defaultIndex = Integer.parseInt((String) TimeUntil.getWeekForDays(TimeUtils.string2Date(Globletime), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
                 // A negative span is treated as a date before Globletime, so the jump goes to
                 // pages below 5000. The first defaultIndex days back are still on the same page.
                 // Beyond that, each started group of 7 days is one more page. For example, with
@@ -387,8 +389,8 @@ public class LessonFragment1 extends BasicFragment {
                     }
 
                     LogUtils.i("daySpan:" + daySpan + "dumpPage:" + dumpPage + "daySpan2:" + daySpan2 + "daySpan / 7 :" + daySpan / 7 + " " + Math.abs(daySpan) + " " + defaultIndex + " " + (Math.abs(daySpan) - defaultIndex));
-                    // This must run after dumpPage is computed, because that calculation needs the
-                    // old index. It must also run before the refresh so pages get the new one.
+                    // This must run after dumpPage is computed, because that calculation needs
+                    // Globletime's weekday. It must also run before the refresh so pages get the new one.
                     defaultIndex = index;
                     if (dumpPage == 0) {
                         refreshAllView();
@@ -422,9 +424,10 @@ public class LessonFragment1 extends BasicFragment {
                         }
                         viewpager.setCurrentItem(dumpPage + 5000);
                     } else {
-                        // A zero span means the chosen day is in Globletime's own day, so only the
-                        // index changes before returning to page 5000.
+                        // A zero span means the chosen day is in Globletime's own day, so the index
+                        // changes and the pages refresh before returning to page 5000.
                         defaultIndex = index;
+                        refreshAllView();
                         {   //选完时间后滚动到当前周
                             viewpager.setCurrentItem(5000);
                         }

@@ -8,5 +8,5 @@ public class Constants {
 	/**
 	 * Evaluated once when the class loads; the folder sits under the external storage root.
 	 */
-	public static String APK_STORE_FOLDER = Environment.getExternalStorageDirectory() + "/idyoga";
+	public static String APK_STORE_FOLDER = Environment.getExternalStorageDirectory() + "/idyoga/";
 }

@@ -292,12 +292,14 @@ public class CourseJobsTest {
         assertEquals("请添加周期", ShadowToast.getTextOfLatestToast());
     }
 
-    /** COURSE-3: the detail page's edit button opens the editor, which saves a new size. */
+    /** COURSE-3: the detail page's edit button opens the editor, which saves a new size and keeps the pay option. */
     @Test
     public void teamCourseIsEdited() throws Exception {
+        server.store().byId("courses", "5").put("is_pay", 2);
         AppointmetCourseDetails a = teamCourse("5");
         tap(in(a, R.id.iv_baseAdd));
         UpdateTeamCourseActivity u = next(a);
+        assertEquals("允许会员卡与付款", ((TextView) u.findViewById(R.id.tv_pay_type)).getText().toString());
         EditText number = u.findViewById(R.id.et_number);
         assertEquals("20", number.getText().toString());
         number.setText("25");
@@ -305,25 +307,28 @@ public class CourseJobsTest {
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         until(u::isFinishing);
         assertEquals(25, server.store().byId("courses", "5").getIntValue("number"));
+        assertEquals(2, server.store().byId("courses", "5").getIntValue("is_pay"));
         // the detail page reloads on the "updata" event
         until(() -> AppRunner.texts(a).contains("1/25人"));
     }
 
-    /** COURSE-4: the private course header opens the editor, which saves a new price. */
+    /** COURSE-4: the private course header opens the editor, which saves a new price and keeps 仅付款. */
     @Test
     public void privateCourseIsEdited() throws Exception {
         PrivateCourseDetailActivity a = privateCourse("1");
         RecyclerView list = a.findViewById(R.id.teacher_recyclerview);
         tap(list.getChildAt(0).findViewById(R.id.ll_layout));
         UpdatePrivateCourseActivity u = next(a);
+        assertEquals("仅付款", ((TextView) u.findViewById(R.id.tv_pay_type)).getText().toString());
         ((EditText) u.findViewById(R.id.et_pay_sum)).setText("350");
         tap(u.findViewById(R.id.tv_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         until(u::isFinishing);
         assertEquals("350", server.store().byId("private_courses", "1").getString("price"));
+        assertEquals(1, server.store().byId("private_courses", "1").getIntValue("is_pay"));
     }
 
-    /** COURSE-5 and COURSE-6: the 权益课 list opens a course, whose booking is signed in. */
+    /** COURSE-5 and COURSE-6: the 权益课 list opens a course, whose booking is signed in; its header opens its editor. */
     @Test
     public void marketCourseListAndSignIn() throws Exception {
         CourseActivity list = start(CourseActivity.class, new Intent());
@@ -344,6 +349,11 @@ public class CourseJobsTest {
         rows.scrollToPosition(1);
         until(() -> findRow(rows, "刘芳") != null
                 && "已签到".equals(((TextView) findRow(rows, "刘芳").findViewById(R.id.item_course_sign)).getText().toString()));
+        AppRunner.settle();
+        tap(d.findViewById(R.id.ll_course));
+        UpdateTeamCourseActivity u = next(d);
+        assertEquals("流瑜伽(60分钟)", ((TextView) u.findViewById(R.id.tv_course_name)).getText().toString());
+        assertEquals("30", ((EditText) u.findViewById(R.id.et_number)).getText().toString());
     }
 
     // ---------- LESSON-3, SHARE-1, POSTER-1 ----------

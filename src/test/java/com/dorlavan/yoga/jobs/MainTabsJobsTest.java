@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -115,6 +117,16 @@ public class MainTabsJobsTest {
         click(found.get(0));
     }
 
+    /** Lets the screen draw its frames for a while, as a phone does: the pager's scroll runs to its end. */
+    private void frames() {
+        View screen = main.getWindow().getDecorView();
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888));
+        for (int i = 0; i < 50; i++) {
+            AppRunner.idle(16);
+            screen.draw(canvas);
+        }
+    }
+
     /** The shown day page of the Lesson tab. */
     private VPLessonFragment shownDay() {
         LessonFragment1 lesson = null;
@@ -215,14 +227,23 @@ public class MainTabsJobsTest {
         assertEquals("team", details.getStringExtra("courseType"));
     }
 
-    // LESSON-2: picking a date in the next week turns to that week, selects the day and lists its courses.
+    // LESSON-2: whatever day is selected, picking a date turns to its week, selects it and lists its courses.
     @Test
     public void pickDateTurnsToItsWeek() throws Exception {
         click(main.findViewById(R.id.llLesson));
         AppRunner.settle();
-        Calendar target = Calendar.getInstance();
-        target.add(Calendar.DAY_OF_MONTH, 8);
+        Calendar today = Calendar.getInstance();
+        // 六 (五 when today is Saturday), then that day of last week, then today
+        boolean saturday = today.get(Calendar.DAY_OF_WEEK) == Calendar.SATURDAY;
+        click(shownDay().getView().findViewById(saturday ? R.id.rl_friday : R.id.rl_saturday));
+        Calendar lastWeek = (Calendar) today.clone();
+        lastWeek.add(Calendar.DAY_OF_MONTH, (saturday ? Calendar.FRIDAY : Calendar.SATURDAY) - today.get(Calendar.DAY_OF_WEEK) - 7);
+        pickDate(lastWeek);
+        pickDate(today);
+    }
 
+    private void pickDate(Calendar target) throws Exception {
+        pause();
         click(main.findViewById(R.id.tv_choose_date));
         Dialog picker = ShadowDialog.getLatestDialog();
         List<NumberPicker> ymd = wheels(picker.getWindow().getDecorView());
@@ -230,12 +251,12 @@ public class MainTabsJobsTest {
         turn(ymd.get(1), target.get(Calendar.MONTH) + 1);
         turn(ymd.get(2), target.get(Calendar.DAY_OF_MONTH));
         confirm(picker);
+        frames();
         AppRunner.settle();
 
         assertEquals(String.format("%02d月", target.get(Calendar.MONTH) + 1), text(R.id.tv_choose_date));
-        VPLessonFragment day = shownDay();
         Calendar shown = Calendar.getInstance();
-        shown.setTimeInMillis(Long.parseLong(day.getStartTime()));
+        shown.setTimeInMillis(Long.parseLong(shownDay().getStartTime()));
         assertEquals(target.get(Calendar.DAY_OF_YEAR), shown.get(Calendar.DAY_OF_YEAR));
         List<String> courses = teamCoursesOn(target.getTimeInMillis());
         AppRunner.idleUntil(() -> AppRunner.texts(main).containsAll(courses));

@@ -33,8 +33,10 @@ import com.dorlavan.yoga.Activity.shop.CreatShopActivity;
 import com.dorlavan.yoga.Activity.shop.OperateTimeActivity;
 import com.dorlavan.yoga.Activity.shop.ShopAuthenticationActivity;
 import com.dorlavan.yoga.Activity.shop.ShopInfoActivity;
+import com.dorlavan.yoga.Activity.user.UserListActivity;
 import com.dorlavan.yoga.Activity.web.YogaWebActivity;
 import com.dorlavan.yoga.AppRunner;
+import com.dorlavan.yoga.MainActivity;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.bean.LoginBean;
 import com.dorlavan.yoga.server.YogaServer;
@@ -292,14 +294,23 @@ public class MiscJobsTest {
         assertTrue(video.isFinishing());
     }
 
+    // HELP-3: the floating button opens the help of the screen it is on
     @Test
     public void helpButtonFollowsTheSwitchOnListedScreens() throws Exception {
         HelpGuideActivity2 help = start(HelpGuideActivity2.class, null);
         click(help.findViewById(R.id.cb_switch));
-        // 基本信息 (ShopInfoActivity) is one of the help topics: it carries the floating button
-        ShopInfoActivity listed = start(ShopInfoActivity.class, null);
-        View button = listed.getWindow().getDecorView().findViewWithTag("DebugTools.help");
-        assertEquals("帮助", ((TextView) button).getText().toString());
+        // 会员列表 is one of the help topics: its button plays that screen's video
+        UserListActivity listed = start(UserListActivity.class, null);
+        Intent video = tapHelp(listed);
+        assertEquals(HelpVideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals("UserListActivity", video.getStringExtra("classSimpleName"));
+        // on Home it opens 帮助中心, on the Lesson tab (team) the team-course video
+        MainActivity main = start(MainActivity.class, null);
+        assertEquals(HelpGuideActivity2.class.getName(), tapHelp(main).getComponent().getClassName());
+        click(main.findViewById(R.id.llLesson));
+        Intent team = tapHelp(main);
+        assertEquals(HelpVideoActivity.class.getName(), team.getComponent().getClassName());
+        assertEquals("team", team.getStringExtra("tag"));
         OperateTimeActivity unlisted = start(OperateTimeActivity.class, null);
         assertNull(unlisted.getWindow().getDecorView().findViewWithTag("DebugTools.help"));
 
@@ -385,6 +396,14 @@ public class MiscJobsTest {
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         AppRunner.settle();
         return a;
+    }
+
+    /** Taps the floating 帮助 button; the screen it asked for. */
+    private static Intent tapHelp(Activity a) {
+        View button = a.getWindow().getDecorView().findViewWithTag("DebugTools.help");
+        assertEquals("帮助", ((TextView) button).getText().toString());
+        click(button);
+        return shadowOf(a).getNextStartedActivity();
     }
 
     private static void grantScanPermissions() {

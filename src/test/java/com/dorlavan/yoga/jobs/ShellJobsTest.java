@@ -12,7 +12,9 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -45,6 +47,8 @@ import com.dorlavan.yoga.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import java.io.File;
 
 import org.junit.After;
 import org.junit.Before;
@@ -307,7 +311,7 @@ public class ShellJobsTest {
         assertTrue(entry.isFinishing());
     }
 
-    // SHELL-7 / SETTINGS-3: the update check in settings; the server's version record decides.
+    // SHELL-7 / SETTINGS-3: the update check in settings; the server's version record decides, 立即更新 downloads it.
     @Test
     public void updateCheckFollowsServerVersion() throws Exception {
         SettingActvity settings = Robolectric.buildActivity(SettingActvity.class).setup().get();
@@ -324,8 +328,13 @@ public class ShellJobsTest {
         assertEquals(version.getString("title"), ((TextView) dialog.findViewById(R.id.tv_app)).getText().toString());
         assertEquals("1.1", ((TextView) dialog.findViewById(R.id.tv_app_version)).getText().toString());
         assertEquals(version.getString("content"), ((TextView) dialog.findViewById(R.id.tv_updata_log)).getText().toString());
-        click(dialog.findViewById(R.id.tv_cancel));
+        // 立即更新: the announced apk comes from the server into the idyoga folder, then is offered for install
+        click(dialog.findViewById(R.id.tv_sure));
         assertFalse(dialog.isShowing());
+        File apk = new File(Environment.getExternalStorageDirectory(), "idyoga/" + app.getPackageName() + "2.apk");
+        AppRunner.idleUntil(() -> shadowOf(settings).peekNextStartedActivity() != null);
+        assertEquals(Uri.fromFile(apk), shadowOf(settings).getNextStartedActivity().getData());
+        assertEquals(version.getLongValue("apkSize"), apk.length());
     }
 
     // SETTINGS-1: About from settings shows the installed version and the download QR image.

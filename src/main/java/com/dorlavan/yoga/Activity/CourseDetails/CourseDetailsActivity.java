@@ -45,9 +45,9 @@ import okhttp3.Call;
 import vip.devkit.library.Logcat;
 
 /**
- * Shows one course's details and its appointment list. The intent extra "type" picks the source:
- * "1" loads the course_api detail into courseDetails, and any other value loads the market detail
- * into marketDetailBean. The adapter picks its constructor by whether type is empty.
+ * Shows one course's details and its appointment list. Every type loads the course_api detail into
+ * courseDetails, and any type other than "1" also loads the market detail into marketDetailBean.
+ * The adapter picks its constructor by whether type is empty.
  */
 public class CourseDetailsActivity extends BaseActivity implements CourseDetailItemOnclick {
 
@@ -80,8 +80,8 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
     private String type;
     private String shopId;
     /**
-     * Raw body of the last course_api detail response. It is passed unchanged to
-     * UpdateTeamCourseActivity and is only set by the type "1" branch of getData.
+     * The data part of the last course_api detail response, which getData loads for every type. It
+     * is passed to UpdateTeamCourseActivity.
      */
     String json;
 
@@ -164,7 +164,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
      */
     private void getData() {
         showLoadDialog(CommonUtil.getString(R.string.loading));
-        if (type.equals("1")) {
+        {   // every type loads the course_api detail: its data part is what the editor reads
             final String url = "https://api.example/mall/course_api/detail";
             OkHttpUtils.post().url(url).addParams("shopId", PrefUtils.getShopId(this)).addParams("courseId", courseId).build().execute(new StringCallback() {
                 @Override
@@ -180,9 +180,8 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
 
                 @Override
                 public void onResponse(String s, int i) {
-                    // The body is kept before any checks so that onViewClicked can forward it even
-                    // when the server reports a failure.
-                    json = s;
+                    // The data part is kept before any checks so that onViewClicked can forward it.
+                    json = JSON.parseObject(s).getString("data");
                     hideLoadDialog();
                     Logcat.i(" 获取的课程详情：" + s);
                     LogUtils.i("json:" + s);
@@ -220,7 +219,8 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
 
                 }
             });
-        } else {
+        }
+        if (!type.equals("1")) {
             final String url = "https://api.example/mall/market/getMarketCourseDetailV2";
             PrefUtils.getShopId(this);
             Log.d("CDA", "shopId: " + this.shopId + "courseId" + courseId + "URL:" + url);
