@@ -3,18 +3,23 @@ package com.dorlavan.yoga;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.dorlavan.yoga.Activity.LoginActivity;
 import com.dorlavan.yoga.server.YogaServer;
 import com.dorlavan.yoga.util.BtnUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
@@ -22,6 +27,10 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import vip.devkit.view.common.ImgPicker.ImagePicker;
+import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 
 /**
  * Runs the app as Android would under Robolectric: the backend stand-in behind the yoga.server
@@ -111,6 +120,51 @@ public final class AppRunner {
         settle();
         idle(2500);
         return next(splash);
+    }
+
+    /** In the open picker dialog, turns one wheel by delta, then taps 确定. */
+    public static void pickTime(int wheel, int delta) throws Exception {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        NumberPicker w = views(dialog.getWindow().getDecorView(), NumberPicker.class).get(wheel);
+        int old = w.getValue();
+        w.setValue(old + delta);
+        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
+        for (TextView t : views(dialog.getWindow().getDecorView(), TextView.class)) {
+            if ("确定".contentEquals(t.getText())) {
+                t.performClick();
+            }
+        }
+        settle();
+    }
+
+    /** The image picker a has just started returns one photo, as ImageGridActivity does. */
+    public static void pickPhoto(Activity a) throws Exception {
+        Intent asked = shadowOf(a).getNextStartedActivity();
+        File f = File.createTempFile("photo", ".png");
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ImageItem item = new ImageItem();
+        item.path = f.getPath();
+        item.name = f.getName();
+        ArrayList<ImageItem> items = new ArrayList<>();
+        items.add(item);
+        shadowOf(a).receiveResult(asked, ImagePicker.RESULT_CODE_ITEMS, new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        settle();
+    }
+
+    /** Every view of type cls under root, in layout order. */
+    public static <T extends View> List<T> views(View root, Class<T> cls) {
+        List<T> out = new ArrayList<>();
+        if (cls.isInstance(root)) {
+            out.add(cls.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), cls));
+            }
+        }
+        return out;
     }
 
     /** Every text of the screen that is shown, in layout order. */

@@ -7,16 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
-import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
-import android.graphics.Bitmap;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -28,11 +24,6 @@ import com.dorlavan.yoga.AppRunner;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.server.YogaServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -43,8 +34,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
-
-import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 
 /** Live streaming (LIVE), started from the app's 直播 launcher entry. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,10 +77,11 @@ public class LiveJobsTest {
         ((EditText) add.findViewById(R.id.et_Introduction)).setText("二十分钟唤醒练习");
         ((EditText) add.findViewById(R.id.et_anchor)).setText("上班族");
         tap(add.findViewById(R.id.tv_live_time));
-        pick(0, 1);
+        AppRunner.pickTime(0, 1);
         tap(add.findViewById(R.id.tv_valid_time));
-        pick(0, 2);
-        pickCover(add);
+        AppRunner.pickTime(0, 2);
+        tap(add.findViewById(R.id.iv_add));
+        AppRunner.pickPhoto(add);
         tap(add.findViewById(R.id.tv_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         AppRunner.idleUntil(add::isFinishing);
@@ -168,53 +158,8 @@ public class LiveJobsTest {
         return i < 0 ? null : ((TextView) rows.getAdapter().getView(i, null, rows).findViewById(R.id.tv_state)).getText().toString();
     }
 
-    /** In the open picker, turns one wheel by delta, then taps 确定. */
-    private static void pick(int wheel, int delta) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker w = find(dialog.getWindow().getDecorView(), NumberPicker.class).get(wheel);
-        int old = w.getValue();
-        w.setValue(old + delta);
-        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
-        for (TextView t : find(dialog.getWindow().getDecorView(), TextView.class)) {
-            if ("确定".contentEquals(t.getText())) {
-                t.performClick();
-            }
-        }
-        AppRunner.settle();
-    }
-
-    /** Taps the cover; the image picker returns one photo (resultCode 1004), as ImageGridActivity does. */
-    private static void pickCover(Activity a) throws Exception {
-        tap(a.findViewById(R.id.iv_add));
-        Intent asked = shadowOf(a).getNextStartedActivity();
-        File f = File.createTempFile("cover", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = f.getPath();
-        item.name = f.getName();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(a).receiveResult(asked, 1004, new Intent().putExtra("extra_result_items", items));
-        AppRunner.settle();
-    }
-
     private static void tap(View v) throws Exception {
         v.performClick();
         AppRunner.settle();
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        if (cls.isInstance(root)) {
-            out.add(cls.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), cls));
-            }
-        }
-        return out;
     }
 }

@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
@@ -46,7 +45,6 @@ import com.dorlavan.yoga.fragment.reports.PrivateCourseFragment;
 import com.dorlavan.yoga.fragment.reports.TeamCourseFragment;
 import com.dorlavan.yoga.server.YogaServer;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -106,9 +104,9 @@ public class MarketJobsTest {
         ((EditText) add.findViewById(R.id.et_promotion_price)).setText("699");
         ((EditText) add.findViewById(R.id.et_promotion_num)).setText("10");
         tap(add.findViewById(R.id.tv_start_time));
-        pickTime(0, 0);
+        AppRunner.pickTime(0, 0);
         tap(add.findViewById(R.id.tv_end_time));
-        pickTime(0, 1);
+        AppRunner.pickTime(0, 1);
         tap(add.findViewById(R.id.btn_submit));
         AppRunner.settle();
         Dialog done = ShadowDialog.getLatestDialog();
@@ -154,7 +152,7 @@ public class MarketJobsTest {
         EditPartSecKillActivity edit = next(details);
         assertEquals("¥899.00", text(edit, R.id.tv_activity_price));
         tap(edit.findViewById(R.id.tv_choose_finish_time));
-        pickTime(0, 1);
+        AppRunner.pickTime(0, 1);
         tap(edit.findViewById(R.id.btn_sumbit));
         AppRunner.settle();
 
@@ -217,9 +215,9 @@ public class MarketJobsTest {
         ((EditText) tiers.getChildAt(1).findViewById(R.id.et_ladder_price)).setText("820");
         ((EditText) add.findViewById(R.id.et_collage_price)).setText("100");
         tap(add.findViewById(R.id.tv_start_time));
-        pickTime(0, 0);
+        AppRunner.pickTime(0, 0);
         tap(add.findViewById(R.id.tv_end_time));
-        pickTime(0, 1);
+        AppRunner.pickTime(0, 1);
         tap(add.findViewById(R.id.btn_sumbit));
         AppRunner.settle();
         Dialog done = ShadowDialog.getLatestDialog();
@@ -300,7 +298,7 @@ public class MarketJobsTest {
         server.store().insert("memberships", bought);
         // the month picker asks for the chosen month again
         tap(report.findViewById(R.id.rl_time));
-        pickTime(0, 0);
+        AppRunner.pickTime(0, 0);
         AppRunner.settle();
         assertEquals(total + 500, Double.parseDouble(text(report, R.id.tv_tatal_income)), 0.001);
         assertEquals(cards + 500, Double.parseDouble(text(report, R.id.tv_membership_card_income)), 0.001);
@@ -433,23 +431,8 @@ public class MarketJobsTest {
         return result;
     }
 
-    /** In the open time picker, turns one wheel by delta, then taps 确定. */
-    private static void pickTime(int wheel, int delta) throws Exception {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        NumberPicker w = find(dialog.getWindow().getDecorView(), NumberPicker.class).get(wheel);
-        int old = w.getValue();
-        w.setValue(old + delta);
-        shadowOf(w).getOnValueChangeListener().onValueChange(w, old, old + delta);
-        for (TextView t : find(dialog.getWindow().getDecorView(), TextView.class)) {
-            if ("确定".contentEquals(t.getText())) {
-                t.performClick();
-            }
-        }
-        AppRunner.settle();
-    }
-
     private static void tab(Activity a, int index) throws Exception {
-        find(a.getWindow().getDecorView(), ViewPager.class).get(0).setCurrentItem(index, false);
+        AppRunner.views(a.getWindow().getDecorView(), ViewPager.class).get(0).setCurrentItem(index, false);
         AppRunner.settle();
         AppRunner.idle(100);
     }
@@ -465,7 +448,7 @@ public class MarketJobsTest {
         } catch (AssertionError e) {
             throw new AssertionError("no shown text " + text);
         }
-        for (TextView t : find(root, TextView.class)) {
+        for (TextView t : AppRunner.views(root, TextView.class)) {
             if ((t.isShown() || root.getParent() instanceof View) && text.contentEquals(t.getText())) {
                 View v = t;
                 while (!v.hasOnClickListeners() && v != root) {
@@ -480,7 +463,7 @@ public class MarketJobsTest {
     }
 
     private static boolean has(View root, String text) {
-        for (TextView t : find(root, TextView.class)) {
+        for (TextView t : AppRunner.views(root, TextView.class)) {
             if ((t.isShown() || root.getParent() instanceof View) && text.contentEquals(t.getText())) {
                 return true;
             }
@@ -511,18 +494,5 @@ public class MarketJobsTest {
     private JSONObject last(String table) {
         JSONArray rows = server.store().table(table);
         return rows.getJSONObject(rows.size() - 1);
-    }
-
-    private static <T extends View> List<T> find(View root, Class<T> cls) {
-        List<T> out = new ArrayList<>();
-        if (cls.isInstance(root)) {
-            out.add(cls.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(find(((ViewGroup) root).getChildAt(i), cls));
-            }
-        }
-        return out;
     }
 }

@@ -10,7 +10,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,10 +43,6 @@ import com.dorlavan.yoga.util.JsonUtil;
 import com.dorlavan.yoga.util.PrefUtils;
 import com.uuzuche.lib_zxing.activity.CaptureFragment;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.util.ArrayList;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,8 +52,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-
-import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 
 /**
  * Studio info, certification and branches (SHOP), the help centre (HELP), the QR scan (SCAN) and
@@ -148,7 +141,8 @@ public class MiscJobsTest {
         ((EditText) a.findViewById(R.id.et_bank_name)).setText("招商银行武汉光谷支行");
         ((EditText) a.findViewById(R.id.et_bank_num)).setText("6225880212345678");
         for (int id : new int[]{R.id.iv_card_a, R.id.iv_card_b, R.id.iv_certificates, R.id.iv_bank_card}) {
-            pickPhoto(a, id);
+            click(a.findViewById(id));
+            AppRunner.pickPhoto(a);
         }
         click(a.findViewById(R.id.tv_submit));
         Dialog sms = ShadowDialog.getLatestDialog();
@@ -179,7 +173,8 @@ public class MiscJobsTest {
         click(a.findViewById(R.id.tv_submit));
         assertEquals("请上传身份证照片正面", ShadowToast.getTextOfLatestToast());
         for (int id : new int[]{R.id.iv_card_a, R.id.iv_card_b, R.id.iv_certificates, R.id.iv_bank_card}) {
-            pickPhoto(a, id);
+            click(a.findViewById(id));
+            AppRunner.pickPhoto(a);
         }
         click(a.findViewById(R.id.tv_submit));
         assertEquals("请填写正确的身份证号码", ShadowToast.getTextOfLatestToast());
@@ -478,21 +473,5 @@ public class MiscJobsTest {
         v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2560, View.MeasureSpec.EXACTLY));
         v.layout(0, 0, 720, 2560);
-    }
-
-    /** The picker returns one photo (resultCode 1004, extra_result_items), as ImageGridActivity does. */
-    private static void pickPhoto(Activity a, int viewId) throws Exception {
-        click(a.findViewById(viewId));
-        Intent asked = shadowOf(a).getNextStartedActivity();
-        File f = File.createTempFile("photo", ".png");
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = f.getPath();
-        item.name = f.getName();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        shadowOf(a).receiveResult(asked, 1004, new Intent().putExtra("extra_result_items", items));
     }
 }

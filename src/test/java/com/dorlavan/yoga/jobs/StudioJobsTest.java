@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -43,16 +42,12 @@ import com.dorlavan.yoga.AppRunner;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.server.YogaServer;
 
-import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
-import org.junit.Rule;
 import org.junit.Test;
-import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -60,8 +55,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import vip.devkit.view.common.ImgPicker.ImagePicker;
-import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -70,9 +63,6 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuView;
 /** The studio's base data: classrooms, tutors, catalogue courses, staff, notices and the photo wall. */
 @RunWith(RobolectricTestRunner.class)
 public class StudioJobsTest {
-
-    @Rule
-    public TemporaryFolder tmp = new TemporaryFolder();
 
     private YogaServer server;
 
@@ -114,25 +104,9 @@ public class StudioJobsTest {
         ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** An image file, returned the way the picker returns its result. */
-    private Intent picked() throws Exception {
-        File file = tmp.newFile("pic" + System.nanoTime() + ".png");
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        ImageItem item = new ImageItem();
-        item.path = file.getPath();
-        item.name = file.getName();
-        ArrayList<ImageItem> items = new ArrayList<>();
-        items.add(item);
-        return new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items);
-    }
-
     private void pick(Activity activity) throws Exception {
-        Intent asked = shadowOf(activity).getNextStartedActivity();
-        assertEquals(ImageGridActivity.class.getName(), asked.getComponent().getClassName());
-        shadowOf(activity).receiveResult(asked, ImagePicker.RESULT_CODE_ITEMS, picked());
+        assertEquals(ImageGridActivity.class.getName(), shadowOf(activity).peekNextStartedActivity().getComponent().getClassName());
+        AppRunner.pickPhoto(activity);
         AppRunner.idle(1000);
         AppRunner.settle();
     }
@@ -314,7 +288,6 @@ public class StudioJobsTest {
         assertFalse(add.isFinishing());
         assertEquals(3, server.store().where("classrooms", "shop_id", 1).size());
     }
-
 
     // TUTOR-1: the list shows, deletes, and its search box keeps the tutors whose name or phone match
     @Test
