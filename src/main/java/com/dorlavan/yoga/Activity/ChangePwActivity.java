@@ -75,6 +75,14 @@ public class ChangePwActivity extends BaseActivity implements NetWorkCallbackInt
         return false;
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void initview() {
 
 
@@ -175,7 +183,6 @@ public class ChangePwActivity extends BaseActivity implements NetWorkCallbackInt
     @Override
     public void netWorkCallback(String tag, final String json) {
 
-        Looper.prepare();
 
 
         ThreadUtil.runOnUiThread(new Runnable() {
@@ -207,6 +214,5 @@ public class ChangePwActivity extends BaseActivity implements NetWorkCallbackInt
             }
         });
 
-        Looper.loop();
     }
 }
