@@ -139,7 +139,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
             for (int i = 0; i < courseDetails.getData().getCourseDetail().getTutorList().size(); i++) {
                 teacher = teacher + courseDetails.getData().getCourseDetail().getTutorList().get(i).getName() + ",";
             }
-            coursedetailTeacher.setText("教师：" + teacher.substring(0, teacher.length() - 1));
+            coursedetailTeacher.setText("教师：" + (teacher.isEmpty() ? teacher : teacher.substring(0, teacher.length() - 1)));
             String startTime = TimeUntil.changeTime(courseDetails.getData().getCourseDetail().getStart(), "HH:mm");
             String end = TimeUntil.changeTime(courseDetails.getData().getCourseDetail().getEnd(), "HH:mm");
             coursedetailTime.setText("时间：" + startTime + "~" + end);
@@ -180,8 +180,6 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
 
                 @Override
                 public void onResponse(String s, int i) {
-                    // The data part is kept before any checks so that onViewClicked can forward it.
-                    json = JSON.parseObject(s).getString("data");
                     hideLoadDialog();
                     Logcat.i(" 获取的课程详情：" + s);
                     LogUtils.i("json:" + s);
@@ -190,6 +188,8 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
                     // An empty result from parserStatusOrInfo is the only case where the body is
                     // parsed as CourseDetails. Any other result shows the network error toast.
                     if (TextUtils.isEmpty(jsonStatus)) {
+                        // The data part is kept once the status check passes so that onViewClicked can forward it.
+                        json = JSON.parseObject(s).getString("data");
                         courseDetails = JsonUtil.parseJsonToBean(s, CourseDetails.class);
                         // A code of "1" means success. Any other code shows the server's msg.
                         if (courseDetails.getCode().equals("1")) {
@@ -220,7 +220,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
                 }
             });
         }
-        if (!type.equals("1")) {
+        if (!"1".equals(type)) {
             final String url = "https://api.example/mall/market/getMarketCourseDetailV2";
             PrefUtils.getShopId(this);
             Log.d("CDA", "shopId: " + this.shopId + "courseId" + courseId + "URL:" + url);
@@ -254,10 +254,11 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
                             }
                         });
                     } else {
+                        final MarketDetailBean errorBean = JsonUtil.parseJsonToBean(response, MarketDetailBean.class);
                         ThreadUtil.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                ToastUtil.showToast(marketDetailBean.getMsg());
+                                ToastUtil.showToast(errorBean.getMsg());
                             }
                         });
                     }
@@ -283,7 +284,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
             for (int i = 0; i < marketDetailBean.getData().getMarketCourseDetail().getTutor().size(); i++) {
                 teacher = teacher + marketDetailBean.getData().getMarketCourseDetail().getTutor().get(i).getName() + ",";
             }
-            coursedetailTeacher.setText("教师：" + teacher.substring(0, teacher.length() - 1));
+            coursedetailTeacher.setText("教师：" + (teacher.isEmpty() ? teacher : teacher.substring(0, teacher.length() - 1)));
             String startTime = TimeUntil.changeTime(marketDetailBean.getData().getMarketCourseDetail().getStart(), "HH:mm");
             String end = TimeUntil.changeTime(marketDetailBean.getData().getMarketCourseDetail().getEnd(), "HH:mm");
             coursedetailTime.setText("时间：" + startTime + "~" + end);
@@ -403,17 +404,17 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
     }
 
     /**
-     * Cancels the appointment at the given position. It always reads from courseDetails'
-     * appointment list, whatever the type, and a code of "1" reloads the detail.
+     * Cancels the appointment at the given position. It reads from the list the adapter shows,
+     * as signOnclick does, and a code of "1" reloads the detail.
      */
     @Override
     public void cancelOnclick(View view, int position) {
         showLoadDialog(CommonUtil.getString(R.string.loading));
         String url = "https://api.example/mall/course_api/cancelReservationCourse";
         OkHttpUtils.post().url(url)
-                .addParams("appointmentId", "" + courseDetails.getData().getCourseAppList().get(position).getId())
+                .addParams("appointmentId", "" + (TextUtils.isEmpty(type) ? courseDetails.getData().getCourseAppList().get(position).getId() : marketDetailBean.getData().getMarketCourseAppList().get(position).getId()))
                 .addParams("shopId", PrefUtils.getShopId(this))
-                .addParams("userId", "" + courseDetails.getData().getCourseAppList().get(position).getUser_id()).build().execute(new StringCallback() {
+                .addParams("userId", "" + (TextUtils.isEmpty(type) ? courseDetails.getData().getCourseAppList().get(position).getUser_id() : marketDetailBean.getData().getMarketCourseAppList().get(position).getUserId())).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int i) {
