@@ -76,11 +76,15 @@ public class PackageDetailActivity extends BaseActivity {
         packageDetailEssence.setTextColor(CommonUtil.getColor(R.color.secondary_text_color));
         packageDetailExtreme.setTextColor(CommonUtil.getColor(R.color.secondary_text_color));
         packageDetailCustomized.setTextColor(CommonUtil.getColor(R.color.secondary_text_color));
+        packageDetailOrdinary.getPaint().setUnderlineText(false);
+        packageDetailEssence.getPaint().setUnderlineText(false);
+        packageDetailExtreme.getPaint().setUnderlineText(false);
+        packageDetailCustomized.getPaint().setUnderlineText(false);
         // A type outside 1 to 4 leaves every tab in the secondary colour and changes no content.
         switch (type) {
             case 1:
                 packageDetailOrdinary.setTextColor(CommonUtil.getColor(R.color.title_color));
-                packageDetailOrdinary.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                packageDetailOrdinary.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$0().getPackage_name());
                 packageDetailPrice.setText(packageBean.getData().get_$0().getPrice());
                 // The content field is treated as an image address and shown full width through
@@ -89,21 +93,21 @@ public class PackageDetailActivity extends BaseActivity {
                 break;
             case 2:
                 packageDetailEssence.setTextColor(CommonUtil.getColor(R.color.title_color));
-                packageDetailEssence.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                packageDetailEssence.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$1().getPackage_name());
                 packageDetailPrice.setText(packageBean.getData().get_$1().getPrice());
                 packageDetailIntroduce.loadDataWithBaseURL(null, returnHtml(packageBean.getData().get_$1().getContent()), "text/html", "utf-8", null);
                 break;
             case 3:
                 packageDetailExtreme.setTextColor(CommonUtil.getColor(R.color.title_color));
-                packageDetailExtreme.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                packageDetailExtreme.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$2().getPackage_name());
                 packageDetailPrice.setText(packageBean.getData().get_$2().getPrice());
                 packageDetailIntroduce.loadDataWithBaseURL(null, returnHtml(packageBean.getData().get_$2().getContent()), "text/html", "utf-8", null);
                 break;
             case 4:
                 packageDetailCustomized.setTextColor(CommonUtil.getColor(R.color.title_color));
-                packageDetailCustomized.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+                packageDetailCustomized.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$3().getPackage_name());
                 packageDetailPrice.setText(packageBean.getData().get_$3().getPrice());
                 packageDetailIntroduce.loadDataWithBaseURL(null, returnHtml(packageBean.getData().get_$3().getContent()), "text/html", "utf-8", null);
