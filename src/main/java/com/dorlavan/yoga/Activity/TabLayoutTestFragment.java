@@ -31,8 +31,11 @@ public class TabLayoutTestFragment extends Fragment {
     TextView tv_test;
     public static TabLayoutTestFragment newInstance(String title) {
         TabLayoutTestFragment fragment = new TabLayoutTestFragment();
-        // The title is set directly on the new instance, and init() later writes it into tv_test.
+        // The title is set directly on the new instance and kept in its arguments, and init() later writes it into tv_test.
         fragment.title=title;
+        Bundle args = new Bundle();
+        args.putString("title", title);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -48,6 +51,9 @@ public class TabLayoutTestFragment extends Fragment {
     AppointmentCourseDetailsAdapter appointmentCourseDetailsAdapter;
 
     private void init() {
+        if (getArguments() != null) {
+            title = getArguments().getString("title", "");
+        }
         tv_test.setText(title);
         List<AppointmentCourseDetailsBean.DataBean.CourseAppListBean> list = new ArrayList<>();
         for (int i = 0; i < 30; i++) {
