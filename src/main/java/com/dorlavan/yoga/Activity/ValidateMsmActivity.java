@@ -49,6 +49,7 @@ public class ValidateMsmActivity extends BaseActivity {
     @BindView(R.id.ll_root)
     LinearLayout mLlRoot;
     private TimeUtils mTimeUtils;
+    private boolean mDestroyed;
     private String mIntegral;
     @BindView(R.id.tv_hint)
     TextView mTvHint;
@@ -89,6 +90,7 @@ public class ValidateMsmActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDestroyed = true;
         // Stops the countdown once the page is gone; the check covers a page torn down before the
         // timer was created.
         if(mTimeUtils != null){
@@ -138,7 +140,9 @@ public class ValidateMsmActivity extends BaseActivity {
                 // button stays usable after a failed send.
                 if (resultBean2 != null && resultBean2.getCode().equals("1")) {
                     ToastUtil.showToast("验证码发送成功");
-                    mTimeUtils.runTimer();
+                    if (!mDestroyed) {
+                        mTimeUtils.runTimer();
+                    }
 
                 } else {
                     // A null parse result shows the generic network message; otherwise the
