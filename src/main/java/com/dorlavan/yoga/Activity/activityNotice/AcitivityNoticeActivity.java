@@ -99,6 +99,7 @@ public class AcitivityNoticeActivity extends BaseActivity implements View.OnClic
                 // gesture may have started this request.
                 smartRefreshLayout.finishLoadmore(false);
                 smartRefreshLayout.finishRefresh(false);
+                if (page > 1) page--;
                 hideLoadDialog();
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
             }
