@@ -105,7 +105,7 @@ public class AddActivityNoticeActivity extends BaseActivity {
 
     /**
      * Title, rule text and content must all be non-empty. The first empty one is reported and
-     * nothing is sent. Dates are not checked here.
+     * nothing is sent. Both dates must also be set.
      */
     public void addActivityNotice() {
         String title = etTitle.getText().toString();
@@ -117,6 +117,10 @@ public class AddActivityNoticeActivity extends BaseActivity {
             ToastUtil.showToast("请填写公告规则介绍!");
         } else if (TextUtils.isEmpty(content)) {
             ToastUtil.showToast("请填写公告内容!");
+        } else if (TextUtils.isEmpty(startTime)) {
+            ToastUtil.showToast("请选择开始时间!");
+        } else if (TextUtils.isEmpty(endTime)) {
+            ToastUtil.showToast("请选择结束时间!");
         } else {
             Map<String, String> keys = new HashMap<>();
             keys.put("shopId", PrefUtils.getShopId(this));
@@ -194,7 +198,7 @@ public class AddActivityNoticeActivity extends BaseActivity {
 
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate.set(2100, 11, 31);
 
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
