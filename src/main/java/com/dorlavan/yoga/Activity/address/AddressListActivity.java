@@ -64,6 +64,7 @@ public class AddressListActivity extends BaseActivity implements MallAddressAdap
     protected void initData() {
         super.initData();
         mBeanList.clear();
+        if (mAdapter != null) mAdapter.notifyDataSetChanged();
         getBundle = getIntent().getExtras();
         netTag = "initData";
         showLoadDialog("获取地址列表中...");
