@@ -201,7 +201,7 @@ public class AppointmentCourseDetailsActivity1 extends BaseActivity {
 
 
     public void resetViewPagerHeight(int position) {
-        View child = vp.getChildAt(position);
+        View child = mFragments.get(position).getView();
         if (child != null) {
             // A MeasureSpec of 0 means UNSPECIFIED with size 0, so h is the child's natural height
             // rather than one bounded by the pager.
@@ -254,9 +254,9 @@ public class AppointmentCourseDetailsActivity1 extends BaseActivity {
 
             ResultBean2 resultBean = JSON.parseObject(json, ResultBean2.class);
 
-            // Only code "1" with non-null data goes on. Any other response changes nothing on
-            // screen except hiding the dialog.
-            if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
+            // Code "1" with null data changes nothing on screen except hiding the dialog. Any other
+            // code goes on, so the courseInfo branch shows the server's msg.
+            if (!resultBean.getCode().equals("1") || resultBean.getData() != null) {
                 if (StringUtil.isBank(netTag)) {
 
                 } else if (netTag.equals("courseInfo")) {
@@ -340,7 +340,7 @@ public class AppointmentCourseDetailsActivity1 extends BaseActivity {
 
     /**
      * The rl3, btn_help_appointment and btn_share cases read courseInfo, which stays null until
-     * the detail response arrives.
+     * the detail response arrives; until then they do nothing.
      */
     @OnClick({R.id.rl_main, R.id.rl3, R.id.btn_help_appointment, R.id.iv_baseBack, R.id.btn_share, R.id.iv_baseAdd, R.id.rl_teacher})
     public void onViewClicked(View view) {
@@ -356,12 +356,14 @@ public class AppointmentCourseDetailsActivity1 extends BaseActivity {
                 startActivity(UpdateTeamCourseActivity.class, bundle);
                 break;
             case R.id.rl3:
+                if (courseInfo == null) break;
                 Bundle bundle2 = new Bundle();
                 // Concatenating with "" turns a null url into the text "null".
                 bundle2.putString("getUrl", "" + courseInfo.getData().getCourseDetail().getUrl());
                 startActivity(YogaWebActivity.class, bundle2);
                 break;
             case R.id.btn_help_appointment:
+                if (courseInfo == null) break;
                 Intent i = new Intent(this, HelpAppointmentActivity.class);
                 Bundle b = new Bundle();
                 b.putSerializable("data", courseInfo);
@@ -373,6 +375,7 @@ public class AppointmentCourseDetailsActivity1 extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_share:
+                if (courseInfo == null) break;
                 bundle = new Bundle();
                 bundle.putString("url", shareUrl + shareAppend);
                 // start_time must be a numeric string, because Long.valueOf throws
