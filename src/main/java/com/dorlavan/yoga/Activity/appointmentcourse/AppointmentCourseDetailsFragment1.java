@@ -101,6 +101,7 @@ public class AppointmentCourseDetailsFragment1 extends BasicFragment {
         appointmentCourseDetailsAdapter = new AppointmentCourseDetailsAdapter(mActivity,mBeanList,
                 R.layout.item_appointment_course_details,statusType);
         mLvList.setAdapter(appointmentCourseDetailsAdapter);
+        upData(mCourseDetailsBean);
 
         appointmentCourseDetailsAdapter.setChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
@@ -141,6 +142,7 @@ public class AppointmentCourseDetailsFragment1 extends BasicFragment {
      */
     private void sign(String userId, String appointmentId, final int position) {
         Map<String, String> params = new HashMap<String, String>();
+        final AppointmentCourseDetailsBean.DataBean.CourseAppListBean signBean = mBeanList.get(position);
 
         // Team default. For private courses both the URL and the parameter key for the booking id
         // change.
@@ -177,8 +179,8 @@ public class AppointmentCourseDetailsFragment1 extends BasicFragment {
                     // shown and the row stays.
                     if(resultBean.getCode().equals("1")){
                         EventBus.getDefault().post( new PostResult("sign"));
-                        // Removes the row at the position captured when the button was clicked.
-                        mBeanList.remove(position);
+                        // Removes the row that was clicked.
+                        mBeanList.remove(signBean);
                         appointmentCourseDetailsAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtil.showToast(resultBean.getMsg());
@@ -255,7 +257,7 @@ public class AppointmentCourseDetailsFragment1 extends BasicFragment {
     public void upData(AppointmentCourseDetailsBean courseInfo) {
         if(courseInfo != null && appointmentCourseDetailsAdapter != null) {
             // Cleared before refilling so repeated calls don't duplicate rows. If the incoming
-            // list is empty, the list stays cleared and the adapter is not notified.
+            // list is empty, the list stays cleared.
             mBeanList.clear();
 
 
@@ -277,9 +279,8 @@ public class AppointmentCourseDetailsFragment1 extends BasicFragment {
                 }
                 Logcat.i("mBeanList:"+mBeanList.size()+"/"+courseAppListBean.size());
 
-                appointmentCourseDetailsAdapter.notifyDataSetChanged();
-
             }
+            appointmentCourseDetailsAdapter.notifyDataSetChanged();
         }
 
     }
