@@ -450,10 +450,13 @@ public class AppointmetCourseDetails extends BaseActivity {
 
 
     /**
-     * Requires courseInfo to be loaded and start_time to be a numeric timestamp string. The share
-     * title combines the start date and the lesson name.
+     * Does nothing until courseInfo is loaded, and requires start_time to be a numeric timestamp
+     * string. The share title combines the start date and the lesson name.
      */
     private void toShareActivity(String action) {
+        if (this.courseInfo == null) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("action", action);
         bundle.putString("url", this.courseInfo.getData().getCourseDetail().getWXCourseDetailUrl());
