@@ -205,6 +205,7 @@ public class HelpAppointmentActivity extends BaseActivity {
         tvMembershipName.setText(searchMembershipResult.getData().getUserInfo().getName());
         userId = "" + searchMembershipResult.getData().getUserInfo().getId();
         rgMembershipCard.removeAllViews();
+        membershipId = "";
         for (int i = 0; i < searchMembershipResult.getData().getMembership().size(); i++) {
             String text = searchMembershipResult.getData().getMembership().get(i).getName();
             int id = searchMembershipResult.getData().getMembership().get(i).getId();
