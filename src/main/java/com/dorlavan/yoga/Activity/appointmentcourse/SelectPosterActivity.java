@@ -116,7 +116,7 @@ public class SelectPosterActivity extends BaseActivity {
 
     /**
      * If there are no extras, qrUrl, imgUrl, posterBean and qrCodeBitmap all stay null. With
-     * extras but no "qrBitmap" string, the app icon stands in, so qrCodeBitmap is set whenever
+     * extras but no "qrBitmap" byte array, the app icon stands in, so qrCodeBitmap is set whenever
      * extras exist.
      */
     private void getIntentData() {
@@ -124,13 +124,13 @@ public class SelectPosterActivity extends BaseActivity {
         if (intent != null) {
             Bundle extras = intent.getExtras();
             if (extras != null) {
-                qrUrl = extras.getString("qrBitmap");
+                byte[] qrBytes = extras.getByteArray("qrBitmap");
                 imgUrl = extras.getString("imgUrl");
                 String json = extras.getString("AddPosterBean");
                 posterBean = JSON.parseObject(json, AddPosterBean.class);
                 Bitmap mdBitmap = BitmapFactory.decodeResource(getResources(), R.mipmap.icon);
-                if (qrUrl != null) {
-                    qrCodeBitmap = BitmapUtil.Bytes2Bimap(qrUrl.getBytes());
+                if (qrBytes != null) {
+                    qrCodeBitmap = BitmapUtil.Bytes2Bimap(qrBytes);
                 } else {
                     qrCodeBitmap = mdBitmap;
                 }
