@@ -103,7 +103,9 @@ public class ClassroomListActivity extends BaseActivity implements View.OnClickL
     public void initAdapter(List<ClassroomBean.DataBean.ListBean> dataBeen) {
         classroomAdapter = new ClassRoomManagementAdapter(R.layout.item_classroom_management, dataBeen);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+        if (recycleView.getAdapter() == null) {
+            recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+        }
         // recyclerview-swipe 1.1.4 takes the menu only before the first setAdapter, so it is set here
         if (recycleView.getAdapter() == null) {
             recycleView.setSwipeMenuCreator(swipeMenuCreator);
