@@ -140,7 +140,7 @@ public class AddCollageActivity extends BaseActivity {
                         EditText et_start_num = (EditText) view.findViewById(R.id.tv_start_num);
                          end_num = et_end_num.getText().toString();
 
-                        if (TextUtils.isEmpty(end_num)){
+                        if (TextUtils.isEmpty(end_num) || TextUtils.isEmpty(et_start_num.getText().toString())){
                             ToastUtil.showToast("请先填写完拼团人数");
                             break;
                         }
@@ -281,7 +281,7 @@ public class AddCollageActivity extends BaseActivity {
                     return;
                 }
 
-                if (!(Double.valueOf(ladder_price)>0)) {
+                if (ladder_price.equals(".") || !(Double.valueOf(ladder_price)>0)) {
                     ToastUtil.showToast("范围金额必须大于0!");
                     return;
                 }
@@ -333,7 +333,7 @@ public class AddCollageActivity extends BaseActivity {
                     return;
                 }
 
-                if (!(Double.valueOf(ladder_price)>0)) {
+                if (ladder_price.equals(".") || !(Double.valueOf(ladder_price)>0)) {
                     ToastUtil.showToast("范围金额必须大于0!");
                     return;
                 }
@@ -344,7 +344,7 @@ public class AddCollageActivity extends BaseActivity {
                 ToastUtil.showToast("请输入预设金额!");
                 return;
             }
-            if (!(Double.valueOf(deposit)>0)){
+            if (deposit.equals(".") || !(Double.valueOf(deposit)>0)){
                 ToastUtil.showToast("预设金额必须大于0!");
                 return;
             }
@@ -411,7 +411,7 @@ public class AddCollageActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1900,1,1);
+        startDate.set(1900,0,1);
         endDate.set(2100, 11, 31);
         //时间选择器
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
