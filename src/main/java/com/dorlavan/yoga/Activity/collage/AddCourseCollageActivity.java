@@ -175,10 +175,9 @@ public class AddCourseCollageActivity extends BaseActivity {
             List typedatajt = new ArrayList();
             List<AddFixedBean> list = new LinkedList<>();
 
-            // Builds one entry per unit of goods_stock, each with min = max = goods_stock. For
-            // example, "3" gives three identical entries of min 3 and max 3. is_autosuff reflects
-            // the switch at submit time.
-            for (int i = 0; i < Integer.valueOf(goods_stock); i++) {
+            // Builds a single entry with min = max = goods_stock. For example, "3" gives one
+            // entry of min 3 and max 3. is_autosuff reflects the switch at submit time.
+            {
                 AddFixedBean bean = new AddFixedBean();
                 bean.setMax_number(goods_stock);
                 bean.setMin_number(goods_stock);
