@@ -279,10 +279,9 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
         Collections.sort(list, new Comparator<DateBean>() {
             @Override
             public int compare(DateBean s1, DateBean s2) {
-                String a="" + s1.getSolar()[0] +s1.getSolar()[1] + s1.getSolar()[2];
-                String b="" + s2.getSolar()[0] +s2.getSolar()[1] + s2.getSolar()[2];
-                boolean sFlag=  Integer.valueOf(a)> Integer.valueOf(b);
-                return sFlag ?  Integer.valueOf(a) :  Integer.valueOf(b);
+                String a="" + s1.getSolar()[0] +supplementZero(""+s1.getSolar()[1]) + supplementZero(""+s1.getSolar()[2]);
+                String b="" + s2.getSolar()[0] +supplementZero(""+s2.getSolar()[1]) + supplementZero(""+s2.getSolar()[2]);
+                return Integer.valueOf(a).compareTo(Integer.valueOf(b));
             }
         });
         // The dates are padded to yyyyMMdd so they can be compared as integers, e.g. 2018.3.5
@@ -296,15 +295,11 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
         int b=Integer.valueOf(strDate2);
 
         if(a>b){
-            for (int i=0;(a-b)>i;i++){
-                setList.add(list.get(1).getSolar()[0]+"."+list.get(1).getSolar()[1]+"."+(list.get(1).getSolar()[2]+i) );
-            }
+            addDaysBetween(setList, list.get(1), list.get(0));
             setList.add(list.get(0).getSolar()[0]+"."+list.get(0).getSolar()[1]+"."+list.get(0).getSolar()[2]);
             setList.add(list.get(1).getSolar()[0]+"."+list.get(1).getSolar()[1]+"."+list.get(1).getSolar()[2]);
         }else {
-            for (int i=0;(b-a)>i;i++){
-                setList.add(list.get(0).getSolar()[0]+"."+list.get(0).getSolar()[1]+"."+(list.get(0).getSolar()[2]+i) );
-            }
+            addDaysBetween(setList, list.get(0), list.get(1));
             setList.add(list.get(0).getSolar()[0]+"."+list.get(0).getSolar()[1]+"."+list.get(0).getSolar()[2]);
             setList.add(list.get(1).getSolar()[0]+"."+list.get(1).getSolar()[1]+"."+list.get(1).getSolar()[2]);
         }
@@ -332,6 +327,19 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
      */
     public String supplementZero(String str){
         return str.length() == 1 ? "0" + str : str;
+    }
+
+    private void addDaysBetween(List<String> setList, DateBean from, DateBean to){
+        Calendar c=Calendar.getInstance();
+        c.clear();
+        c.set(from.getSolar()[0], from.getSolar()[1]-1, from.getSolar()[2]);
+        Calendar end=Calendar.getInstance();
+        end.clear();
+        end.set(to.getSolar()[0], to.getSolar()[1]-1, to.getSolar()[2]);
+        while (c.before(end)){
+            setList.add(c.get(Calendar.YEAR)+"."+(c.get(Calendar.MONTH)+1)+"."+c.get(Calendar.DAY_OF_MONTH));
+            c.add(Calendar.DAY_OF_MONTH,1);
+        }
     }
 
 
@@ -991,7 +999,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
             Calendar selectedDate = Calendar.getInstance();//系统当前时间
             Calendar startDate = Calendar.getInstance();
             Calendar endDate = Calendar.getInstance();
-            startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH));
+            startDate.set(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.MONTH), selectedDate.get(Calendar.DAY_OF_MONTH), 0, 0, 0);
             // Calendar months are zero-based, so 11 is December.
             endDate.set(2100,11,31);
             TimePickerView  pvTime=new TimePickerBuilder(mContext, new OnTimeSelectListener() {
