@@ -265,6 +265,8 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
      * button text, not by id.
      */
     private void initRadioGroup(List<CourseAddTeamCourseBean.ExperienceRuleBean> ruleBeanList) {
+        group.clearCheck();
+        group.removeAllViews();
         for (int i = 0; i < ruleBeanList.size(); i++) {
             RadioButton tempButton = new RadioButton(this);
             //设置按钮的样式
@@ -274,6 +276,9 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
             tempButton.setId(i + 1);
             // -2 is WRAP_CONTENT for both width and height.
             group.addView(tempButton, -2, -2);
+            if (("" + ruleBeanList.get(i).getId()).equals(ruleId)) {
+                group.check(i + 1);
+            }
 
             // RadioGroup extends LinearLayout, so its generated params can be cast to
             // LinearLayout.LayoutParams.
@@ -337,6 +342,9 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
                 // The rule is matched by the button's name. There is no break, so if two rules
                 // share a name, the last one's id is kept.
                 RadioButton tempButton = (RadioButton) group.findViewById(checkedId);
+                if (tempButton == null) {
+                    return;
+                }
                 //tempButton 为当前选中按钮 checkedId为组内checkId
                 for (int i = 0; i < mRuleBeanList.size(); i++) {
                     if (tempButton.getText().toString().equals(mRuleBeanList.get(i).getName())) {
@@ -615,7 +623,9 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
         initRadioGroup(mRuleBeanList);
         // The pay list must be non-empty here. Its first entry becomes the default pay type before
         // the user picks one.
-        initPayInit(mPayBeanList.get(0));
+        if (StringUtil.isBank(payType)) {
+            initPayInit(mPayBeanList.get(0));
+        }
         showPayType(mPayBeanList);
         Logcat.i("初始化数据：" + mClassroomBeanList.size() + "/" + mLessonBeanList.size() + "/"
                 + mTagBeanList.size() + "/" + mTutorBeanList.size() + "/" + mRuleBeanList.size());
@@ -736,10 +746,13 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
         if (payBean == null) {
             mRlPaySum.setVisibility(View.GONE);
         } else {
-            // The points row is only made visible here, never hidden. After any option other than
-            // "仅付款" has been chosen, it stays shown.
+            // The points row is shown for every option other than "仅付款", and hidden and emptied
+            // for "仅付款".
             if (!payBean.getName().equals("仅付款")) {
                 rl_dot_num.setVisibility(View.VISIBLE);
+            } else {
+                rl_dot_num.setVisibility(View.GONE);
+                mEtDotNum.setText("");
             }
             // The price row appears only for "仅付款" and "允许会员卡与付款", which matches the price check
             // on submit for ids "1" and "2" only if those names carry those ids.
