@@ -68,12 +68,10 @@ class ApiPrivate {
             return ok(detail(using(r.need("usingCourseId"), shopId), shopId));
         });
 
-        // 改导师、课程、教室、时段等；日期不变，startTime/endTime 只取其时分
+        // 改导师、课程、教室、日期、时段等；startTime/endTime 为秒级时间戳
         a.on("/mall/private_course_api/edit", r -> {
             JSONObject p = using(r.need("usingCourseId"), a.shopId(r));
-            long day = Store.dayStart(p.getLongValue("start"));
-            long st = Long.parseLong(r.need("startTime").trim()), et = Long.parseLong(r.need("endTime").trim());
-            long start = day + st - Store.dayStart(st), end = day + et - Store.dayStart(et);
+            long start = Long.parseLong(r.need("startTime").trim()), end = Long.parseLong(r.need("endTime").trim());
             if (end <= start) throw new Fail("结束时间须晚于开始时间");
             String interval = r.need("intervalTime");
             fill(p, r);

@@ -315,9 +315,9 @@ public class UpdatePrivateCourseActivity extends BaseActivity implements CourseD
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 Logcat.i("选择的时间间隔：" + mList.get(options1));
-                // timeInterval takes the label text, e.g. index 29 gives "30分钟", and submit sends
-                // that text as intervalTime. The value loaded from the server is a bare number.
-                timeInterval = mList.get(options1).getName();
+                // timeInterval takes the bare minute count, e.g. index 29 gives "30", matching the
+                // value loaded from the server.
+                timeInterval = "" + (options1 + 1);
                 mTvInterval.setText(mList.get(options1).getName());
             }
         }).setTitleText("时间间隔选择")
@@ -343,17 +343,28 @@ public class UpdatePrivateCourseActivity extends BaseActivity implements CourseD
                 // and the request carries startTime and endTime, not classDate.
                 mTvClassTime.setText("" + DateUtils.getDateStringByTimeSTamp(date, "yyyy-MM-dd"));
                 classDate = DateUtils.getDateStringByTimeSTamp(date, "yyyy-MM-dd");
+                startTime = combineDateTime(date, new Date(Long.valueOf(startTime) * 1000));
+                endTime = combineDateTime(date, new Date(Long.valueOf(endTime) * 1000));
             } else if (dateTag == 2) {
                 mTvTimeStart.setText("" + DateUtils.getTime(date));
                 // Picked times are stored as epoch seconds (milliseconds / 1000), e.g.
                 // 1500000000000 ms becomes "1500000000".
-                startTime = TimeUtils.date2Millis(date) / 1000 + "";
+                startTime = combineDateTime(new Date(Long.valueOf(startTime) * 1000), date);
             } else if (dateTag == 3) {
                 mTvTimeEnd.setText("" + DateUtils.getTime(date));
-                endTime = TimeUtils.date2Millis(date) / 1000 + "";
+                endTime = combineDateTime(new Date(Long.valueOf(startTime) * 1000), date);
             }
         }
     };
+
+    private String combineDateTime(Date day, Date time) {
+        Calendar dayCal = Calendar.getInstance();
+        dayCal.setTime(day);
+        Calendar cal = Calendar.getInstance();
+        cal.setTime(time);
+        cal.set(dayCal.get(Calendar.YEAR), dayCal.get(Calendar.MONTH), dayCal.get(Calendar.DAY_OF_MONTH));
+        return TimeUtils.date2Millis(cal.getTime()) / 1000 + "";
+    }
 
     @Override
     protected void setOnListener() {
