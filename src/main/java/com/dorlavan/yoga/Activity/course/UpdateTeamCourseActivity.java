@@ -318,6 +318,7 @@ public class UpdateTeamCourseActivity extends BaseActivity implements CourseData
     }
 
     private void initRadioGroup(List<NewTeamCourseDetailBean.ExperienceRuleBean> ruleBeanList) {
+        group.removeAllViews();
         for (int i = 0; i < ruleBeanList.size(); i++) {
             RadioButton tempButton = new RadioButton(this);
             tempButton.setButtonDrawable(R.drawable.selector_check_bg);
@@ -673,6 +674,8 @@ public class UpdateTeamCourseActivity extends BaseActivity implements CourseData
         }else {
             if (!payBean.getName().equals("仅付款")) {
                 rl_dot_num.setVisibility(View.VISIBLE);
+            } else {
+                rl_dot_num.setVisibility(View.GONE);
             }
             if (payBean.getName().equals("仅付款")||payBean.getName().equals("允许会员卡与付款")){
                 mRlPaySum.setVisibility(View.VISIBLE);
@@ -830,8 +833,20 @@ public class UpdateTeamCourseActivity extends BaseActivity implements CourseData
                         hideLoadDialog();
                         ResultBean2 resultBean= JSON.parseObject(response,ResultBean2.class);
                         if (resultBean.getCode().equals("1")&&resultBean.getData()!=null){
+                            List<NewTeamCourseDetailBean.TutorBean> tutors = mGetTutorBeanList;
+                            List<NewTeamCourseDetailBean.TagBean> tags = mGetTagBeanList;
+                            String lesson = lessonId;
+                            String classroom = classRoomId;
+                            String lessonName = mTvCourseName.getText().toString();
+                            String classroomName = mTvClassroom.getText().toString();
                             mCourseBean= JSON.parseObject(resultBean.getData(), NewTeamCourseDetailBean.class);
                             initViewData(mCourseBean);
+                            lessonId = lesson;
+                            classRoomId = classroom;
+                            mTvCourseName.setText(lessonName);
+                            mTvClassroom.setText(classroomName);
+                            selectData(tutors, 1);
+                            selectData(tags, 3);
                         }
                     }
                 });
