@@ -154,7 +154,7 @@ public class AddCourseNameActivity extends BaseActivity {
 		} else if (TextUtils.isEmpty(courseIntroduceValue)) {
 			ToastUtil.showToast(CommonUtil.getString(R.string.coursename_introduce_error));
 		} else if (TextUtils.isEmpty(courseTimeValue)){
-			ToastUtil.showToast(CommonUtil.getString(R.string.coursename_introduce_error));
+			ToastUtil.showToast("请输入课程时间");
 		}else {
 
 			Map<String,String> keys = new HashMap<>();
