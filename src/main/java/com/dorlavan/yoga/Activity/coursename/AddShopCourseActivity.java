@@ -225,6 +225,7 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
                 initAdapter();
 
                 content = data.getContent();
+                mEditor.setHtml(content);
             }
 
         } else if ("add".equals(mAction)) {
@@ -414,8 +415,8 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
                     ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
                     if (images.size() > 0) {
                         // New pictures are accepted only while the list, add tile included, has
-                        // fewer than five entries; the grid is refreshed either way.
-                        if (this.images.size() < 5) {
+                        // fewer than six entries; the grid is refreshed either way.
+                        if (this.images.size() < 6) {
                             showLoadDialog("正在压缩图片...");
                             addImages(images);
                         }
@@ -525,6 +526,9 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
                             if (mCompressCount == images.size()) {
                                 ToastUtil.showToast("图片压缩失败");
                                 hideLoadDialog();
+                                if (adapter != null) {
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         }
                     }).compress(this, path, FileUtil.getDir());
@@ -897,11 +901,11 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
                     // give "12,15".
                     for (int i = 0; i < deleteImages.size(); i++) {
                         CourseManagementDetailsBean.DataBean.ImagesBean imagesBean = deleteImages.get(i);
-                        if (imagesBean.getId() != -1) {
+                        if (imagesBean.getId() > 0) {
+                            if (sb.length() > 0) {
+                                sb.append(",");
+                            }
                             sb.append(imagesBean.getId());
-                        }
-                        if (i < deleteImages.size() - 1) {
-                            sb.append(",");
                         }
                     }
                     delImageIdStr = sb.toString();
