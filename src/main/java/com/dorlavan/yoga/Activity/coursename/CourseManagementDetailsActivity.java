@@ -142,16 +142,30 @@ public class CourseManagementDetailsActivity extends BaseActivity implements Vie
                 break;
             case R.id.btn_del:
 
-                Dialog dialog = new Dialog(this);
+                final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 View view = View.inflate(this, R.layout.dialog_card_freeze, null);
                 TextView tv_note = ((TextView) view.findViewById(R.id.tv_note));
                 TextView tv_submit = ((TextView) view.findViewById(R.id.tv_submit));
                 TextView tv_cancel = ((TextView) view.findViewById(R.id.tv_cancel));
-
-                if (!TextUtils.isEmpty(courseId)) {
-                    delCourse(courseId);
-                }
+                tv_note.setText("您确定要删除该课程吗?");
+                dialog.setContentView(view);
+                tv_submit.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                        if (!TextUtils.isEmpty(courseId)) {
+                            delCourse(courseId);
+                        }
+                    }
+                });
+                tv_cancel.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        dialog.dismiss();
+                    }
+                });
+                dialog.show();
 
 
                 break;
