@@ -131,6 +131,12 @@ public class CourseTagListActivity extends AppCompatActivity {
                                                 ToastUtil.showToast(classSignBean.getMsg());
                                             }
                                         }
+                                    }, new Consumer<Throwable>() {
+                                        @Override
+                                        public void accept(Throwable throwable) throws Exception {
+                                            hideLoadDialog(loadDialog);
+                                            ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
+                                        }
                                     });
 
 
