@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -121,7 +122,8 @@ public class AuthHintActivity extends BaseActivity {
 
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        LogUtils.e("getShopInfo error:" + e);
+                        Toast.makeText(AuthHintActivity.this, "获取店铺认证信息失败，请稍后重试", Toast.LENGTH_SHORT).show();
                     }
 
 
