@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.Activity.creditCard;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -126,9 +127,11 @@ public class CreditMainActivity extends BaseActivity {
             fos.close();
             // Registers the written file with the media store, then asks the media scanner to
             // index the same path so it shows in the gallery.
-            MediaStore.Images.Media.insertImage(context.
-                            getContentResolver(), file.getAbsolutePath(),
-                    fileName, null);
+            ContentValues values = new ContentValues();
+            values.put(MediaStore.Images.Media.DATA, file.getAbsolutePath());
+            values.put(MediaStore.Images.Media.TITLE, fileName);
+            values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
+            context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
             context.sendBroadcast(new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri
                     .parse("file://" + file)));
