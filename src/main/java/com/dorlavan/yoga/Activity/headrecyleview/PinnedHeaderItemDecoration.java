@@ -21,6 +21,7 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
      */
     private RecyclerView.Adapter mHeaderAdapter;
     private View mPinnedHeaderView;
+    private RecyclerView.ViewHolder mHeaderHolder;
     private int mHeaderViewPosition = -1;
 
     @Override
@@ -78,12 +79,17 @@ public class PinnedHeaderItemDecoration extends RecyclerView.ItemDecoration impl
 
     @SuppressWarnings("unchecked")
     private View getHeaderView(RecyclerView parent, PinnedHeaderAdapter adapter, int position) {
-        if (mPinnedHeaderView == null || mHeaderAdapter != adapter || mHeaderViewPosition != position) {
+        if (mPinnedHeaderView == null || mHeaderAdapter != adapter || mHeaderViewPosition != position
+                || mHeaderHolder.getItemViewType() != adapter.getItemViewType(position)) {
             RecyclerView.ViewHolder holder = adapter.createViewHolder(parent, adapter.getItemViewType(position));
             adapter.bindViewHolder(holder, position);
+            mHeaderHolder = holder;
             mPinnedHeaderView = holder.itemView;
             mHeaderAdapter = adapter;
             mHeaderViewPosition = position;
+        } else {
+            // Bound again so that changed data at the same position is shown.
+            adapter.bindViewHolder(mHeaderHolder, position);
         }
         // Measured every time so a width change of the list is followed.
         int width = parent.getWidth() - parent.getPaddingLeft() - parent.getPaddingRight();
