@@ -192,10 +192,9 @@ public class HelpFaqActivity extends BaseActivity {
      * Drawable→Bitmap
      */
     public Bitmap drawableToBitmap(int drawable, int width, int height) {
-        // The size is fixed at 1080x960 less the same 25dp padding and does not depend on the
-        // screen.
-        int bitamp_width = 1080 - YogaViewUtil.dp2px(this, 25);
-        int bitamp_height = 960 - YogaViewUtil.dp2px(this, 25);
+        // The size is the given width and height less the same 25dp padding.
+        int bitamp_width = width - YogaViewUtil.dp2px(this, 25);
+        int bitamp_height = height - YogaViewUtil.dp2px(this, 25);
         Drawable drawable1 = getResources().getDrawable(drawable);
         // Opaque drawables use RGB_565 at 2 bytes per pixel. Others keep alpha with ARGB_8888 at 4
         // bytes.
