@@ -179,6 +179,9 @@ public class GiveRecordActivity extends BaseActivity {
                 public void onError(Call call, Exception e, int id) {
                     // Both indicators are stopped on failure, because either gesture may have
                     // started this request.
+                    if (pageIndex > 1) {
+                        pageIndex--;
+                    }
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
                     Logcat.i("======getData====== onError = " + e.getMessage());
@@ -200,6 +203,8 @@ public class GiveRecordActivity extends BaseActivity {
                         // When the response could not be parsed at all, the generic network
                         // message is shown.
                         ToastUtil.showToast(bean2 == null ? "网络错误，请重试" : bean2.getMsg());
+                        mRefreshLayout.finishLoadmore();
+                        mRefreshLayout.finishRefresh();
                     }
                 }
             });
