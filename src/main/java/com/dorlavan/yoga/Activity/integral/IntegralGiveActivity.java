@@ -146,6 +146,7 @@ public class IntegralGiveActivity extends BaseActivity {
         @Override
         public void afterTextChanged(Editable editable) {
             String mobile = mEtMobile.getText().toString();
+            userId = null;
             // A lookup runs each time an edit leaves exactly 11 characters. Retyping a digit
             // therefore sends another request.
             if (!TextUtils.isEmpty(mobile) && mobile.length() == 11) {
@@ -300,7 +301,7 @@ public class IntegralGiveActivity extends BaseActivity {
     /**
      * Looks up the user by mobile and stores the result in mUserBean.
      */
-    private void getUserByMobile(String mobile) {
+    private void getUserByMobile(final String mobile) {
         Map<String, String> map = new HashMap<>();
         map.put("mobile", "" + mobile);
         OkHttpUtils.post()
@@ -321,12 +322,17 @@ public class IntegralGiveActivity extends BaseActivity {
                 public void onResponse(String response, int id) {
                     hideLoadDialog();
                     Logcat.e("奖励" + " " + "onResponse：" + response);
+                    if (!mobile.equals(mEtMobile.getText().toString())) {
+                        return;
+                    }
                     ResultBean2 bean2 = JSON.parseObject(response, ResultBean2.class);
                     if (bean2 != null && bean2.getCode().equals("1")) {
                         mUserBean = JSON.parseObject(bean2.getData(), IntegralUserBean.class);
                         // the user found is what checkData and submit read as userId
                         userId = mUserBean.getId() + "";
-                        mEtMobile.getText().toString();
+                        mTvUserInfo.setText(mUserBean.getUsername());
+                        mTvUserInfo.setVisibility(View.VISIBLE);
+                        ivPhoneNum.setVisibility(View.VISIBLE);
                     } else {
                         ToastUtil.showToast(bean2 == null ? "网络错误，请重试" : bean2.getMsg());
                     }
