@@ -193,8 +193,8 @@ public class IntegralRechargeActivity extends BaseActivity {
          */
         @Override
         public void afterTextChanged(Editable editable) {
-            // An empty field resets integral and shows "0.00元". An amount equal to a preset keeps
-            // that item highlighted; otherwise the highlight is cleared. mAdapter stays null until
+            // An empty field resets integral and shows "0.00元". An amount equal to a preset
+            // highlights that item; otherwise the highlight is cleared. mAdapter stays null until
             // the ratio has loaded.
             String amount = mEvPointNum.getText().toString().trim();
             if (!TextUtils.isEmpty(amount)) {
@@ -206,6 +206,10 @@ public class IntegralRechargeActivity extends BaseActivity {
                     // 5000.
                     if (aDouble==integral){
                         isItemSelected = true;
+                        if (null!=mAdapter){
+                            mAdapter.setSelectedPosition(i);
+                            mAdapter.notifyDataSetChanged();
+                        }
                     }
                 }
                 if (!isItemSelected&&null!=mAdapter){
