@@ -168,6 +168,11 @@ public class RechargeRecordActivity extends BaseActivity {
                         // have started this request.
                         mRefreshLayout.finishLoadmore();
                         mRefreshLayout.finishRefresh();
+                        // A failed load-more moves the counter back so the same page is asked for
+                        // again next time.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         ToastUtil.showToast("网络错误，请重试");
                     }
                     @Override
