@@ -212,6 +212,8 @@ public class RewardActivity extends BaseActivity {
             @Override
             public void afterTextChanged(Editable s) {
                 String phone = mEtMobile.getText().toString();
+                mUserId = null;
+                mUserBean = null;
                 if (phone.isEmpty()) {
                     // With no member, later integral edits show the undiscounted total.
                     mUserBean = null;
@@ -429,6 +431,9 @@ public class RewardActivity extends BaseActivity {
                         ResultBean2 bean2 = JSON.parseObject(response, ResultBean2.class);
                         if (bean2 != null) {
                             if (bean2.getCode().equals("1")) {
+                                if (!mobile.equals(mEtMobile.getText().toString())) {
+                                    return;
+                                }
                                 mUserBean = JSON.parseObject(bean2.getData(), IntegralUserBean.class);
                                 // Re-reads the field because it may have changed while the request
                                 // was in flight. The name shows only if it still holds 11
