@@ -222,7 +222,7 @@ public class AddLiveVideoActivity extends BaseActivity {
             ToastUtil.showToast("请选择直播时间");
         }else if(StringUtil.isBank(crowd)){
             ToastUtil.showToast("请输入适用人群");
-        }else if(StringUtil.isBank(crowd)||date.equals("请选择直播时长")){
+        }else if(StringUtil.isBank(mTvValidTime.getText().toString())||mTvValidTime.getText().toString().equals("请选择直播时长")){
             ToastUtil.showToast("请选择直播时长");
         }else if(!isAddImg){
             ToastUtil.showToast("请选择直播封面图");
@@ -410,6 +410,7 @@ public class AddLiveVideoActivity extends BaseActivity {
 
                         // Only the first selected image is used as the cover.
                         images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        isAddImg = false;
                         if (images.size() > 0) {
                             Glide.with(this).load(Uri.fromFile(new File(images.get(0).path))).into(mIvAdd);
                             isAddImg = true;
