@@ -122,10 +122,11 @@ public class LiveRoomActivity extends Activity {
                         if (pushConfig.isExternMainStream()) {
                         }
                     } catch (IllegalArgumentException e) {
-
-                        e.toString();
+                        Logcat.e("" + e);
+                        ToastUtil.showToast("预览失败");
                     } catch (IllegalStateException e) {
-                        e.toString();
+                        Logcat.e("" + e);
+                        ToastUtil.showToast("预览失败");
                     }
                 }
             } else if (mSurfaceStatus == SurfaceStatus.DESTROYED) {
@@ -333,6 +334,7 @@ public class LiveRoomActivity extends Activity {
             @Override
             public void onPushResumed(AlivcLivePusher pusher) {
                 Logcat.i("推流恢复通知" + pusher.getPushUrl());
+                mHandler.removeCallbacks(timeRunnable);
                 mHandler.postDelayed(timeRunnable, 1000);
             }
 
@@ -485,11 +487,11 @@ public class LiveRoomActivity extends Activity {
                 break;
             case R.id.iv_back:
                 Logcat.i("---------" + mAlivcLivePusher.isPushing() + "/" + isLive);
-                if (isLive) {
+                if (isLive || isPause) {
                     showTips();
                 } else {
-                    // When not live, back stops the push and closes without a confirmation or a
-                    // status update.
+                    // When neither live nor paused, back stops the push and closes without a
+                    // confirmation or a status update.
                     mAlivcLivePusher.stopPush();
                     finish();
                 }
@@ -523,6 +525,7 @@ public class LiveRoomActivity extends Activity {
                     isLive = true;
                     isPause = false;
                     timer();
+                    mHandler.removeCallbacks(timeRunnable);
                     mHandler.postDelayed(timeRunnable, 1000);
                     ToastUtil.showToast("恢复");
                 }
@@ -582,6 +585,7 @@ public class LiveRoomActivity extends Activity {
                     // After resuming, the push is also restarted, and the duration runnable is
                     // posted again.
                     mAlivcLivePusher.restartPush();
+                    mHandler.removeCallbacks(timeRunnable);
                     mHandler.postDelayed(timeRunnable, 1000);
                 }
                 if (isVisibilityMenu) {
@@ -628,6 +632,10 @@ public class LiveRoomActivity extends Activity {
 
             mPreviewView = null;
             mAlivcLivePusher = null;
+        }
+        mHandler.removeCallbacks(timeRunnable);
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
         }
 
         super.onDestroy();
@@ -818,6 +826,9 @@ public class LiveRoomActivity extends Activity {
      */
     public void timer() {
         Logcat.i("执行倒计时");
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         /**
          * 倒计时，毫秒，每秒间隔
          */
