@@ -168,11 +168,9 @@ public class LiveVideoListActivity extends BaseActivity
             @Override
             public void onRefresh()
             {
-                // getData is asynchronous. The spinner stops and the toast shows as soon as the
-                // request is sent, not when the data arrives.
+                // getData is asynchronous. The spinner stops when the request completes, and the
+                // toast shows when the data arrives.
                 getData();
-                mSrlRefresh.setRefreshing(false);
-                ToastUtil.showToast("刷新完成");
             }
         });
     }
@@ -184,8 +182,6 @@ public class LiveVideoListActivity extends BaseActivity
     public void initP(final LiveVideoListBean bean)
     {
         List<PermissionItem> permissionItems = new ArrayList<PermissionItem>();
-        permissionItems.add(
-                new PermissionItem(Manifest.permission.RECORD_AUDIO, "直播录制音频", R.drawable.default_heardimg));
         permissionItems.add(
                 new PermissionItem(Manifest.permission.RECORD_AUDIO, "直播录制音频", R.drawable.default_heardimg));
         permissionItems.add(new PermissionItem(Manifest.permission.CAMERA, "直播录制音频", R.drawable.default_heardimg));
@@ -316,17 +312,21 @@ public class LiveVideoListActivity extends BaseActivity
             public void onError(Call call, Exception e, int id)
             {
                 Logcat.e("Get Live Video List Data is Empty");
+                mSrlRefresh.setRefreshing(false);
             }
             
             @Override
             public void onResponse(String response, int id)
             {
                 Logcat.e("Get Live Video List Data onResponse:" + response);
+                boolean refreshing = mSrlRefresh.isRefreshing();
+                mSrlRefresh.setRefreshing(false);
                 ResultBean2 bean = JSON.parseObject(response, ResultBean2.class);
                 // The list is replaced only when the code is "1" and data is non-null. Otherwise
                 // the current items stay.
                 if (bean.getCode().equals("1"))
                 {
+                    if (refreshing) ToastUtil.showToast("刷新完成");
                     if (bean.getData() != null)
                     {
                         List<LiveVideoListBean> beanList = JSON.parseArray(bean.getData(), LiveVideoListBean.class);
@@ -340,8 +340,8 @@ public class LiveVideoListActivity extends BaseActivity
     
     private void initLiveListData(List<LiveVideoListBean> beanList)
     {
-        // An empty result leaves the previous items on screen instead of clearing them.
-        if (!ListUtil.isEmpty(beanList))
+        // An empty result clears the previous items.
+        if (beanList != null)
         {
             // mBeanList is the list the adapter was built with, so it is refilled in place, not
             // reassigned.
