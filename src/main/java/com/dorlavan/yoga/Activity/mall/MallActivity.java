@@ -73,6 +73,10 @@ public class MallActivity extends BaseActivity {
      */
     private void selectedFragment(int pos) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mHomeFragment == null) mHomeFragment = (MallHomeFragment) getSupportFragmentManager().findFragmentByTag("home");
+        if (mClassifyFragment == null) mClassifyFragment = (MallClassifyFragment) getSupportFragmentManager().findFragmentByTag("classify");
+        if (mShopCartFragment == null) mShopCartFragment = (ShopCartFragment) getSupportFragmentManager().findFragmentByTag("cart");
+        if (mMineFragment == null) mMineFragment = (MineFragment) getSupportFragmentManager().findFragmentByTag("mine");
         // Hiding every existing fragment first leaves only the chosen one visible in R.id.content.
         hideFragment(transaction);
         // A pos outside 0 to 3 only hides the existing fragments and commits.
@@ -80,7 +84,7 @@ public class MallActivity extends BaseActivity {
             case 0:
                 if (mHomeFragment == null) {
                     mHomeFragment = new MallHomeFragment();
-                    transaction.add(R.id.content, mHomeFragment);
+                    transaction.add(R.id.content, mHomeFragment, "home");
                 } else {
                     transaction.show(mHomeFragment);
                 }
@@ -88,7 +92,7 @@ public class MallActivity extends BaseActivity {
             case 1:
                 if (mClassifyFragment == null) {
                     mClassifyFragment = new MallClassifyFragment();
-                    transaction.add(R.id.content, mClassifyFragment);
+                    transaction.add(R.id.content, mClassifyFragment, "classify");
                 } else {
                     transaction.show(mClassifyFragment);
                 }
@@ -96,7 +100,7 @@ public class MallActivity extends BaseActivity {
             case 2:
                 if (mShopCartFragment == null) {
                     mShopCartFragment = new ShopCartFragment();
-                    transaction.add(R.id.content, mShopCartFragment);
+                    transaction.add(R.id.content, mShopCartFragment, "cart");
                 } else {
                     transaction.show(mShopCartFragment);
                 }
@@ -104,7 +108,7 @@ public class MallActivity extends BaseActivity {
             case 3:
                 if (mMineFragment == null) {
                     mMineFragment = new MineFragment();
-                    transaction.add(R.id.content, mMineFragment);
+                    transaction.add(R.id.content, mMineFragment, "mine");
                 } else {
                     transaction.show(mMineFragment);
                 }
@@ -225,9 +229,11 @@ public class MallActivity extends BaseActivity {
 
             String tag = getIntent().getStringExtra("FrTag");
             if ("F3".equals(tag)) {
+                tvBaseTitle.setText("购物车");
                 selectedFragment(2);
                 tabSelected(mLlShopCart);
             } else if ("F2".equals(tag)) {
+                tvBaseTitle.setText("商品分类");
                 selectedFragment(1);
                 tabSelected(mLlClass);
             }
