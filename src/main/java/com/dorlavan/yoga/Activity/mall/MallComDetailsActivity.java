@@ -136,8 +136,7 @@ public class MallComDetailsActivity extends BaseActivity {
         } else {
             Logcat.e("缺少参数");
         }
-        // userId is read once here, so executeNext sends the id held at load time, not at click
-        // time.
+        // userId is read here at load time; executeNext reads the id again at click time.
         userId = PrefUtils.getAdminId(this);
         Map<String, String> map = new HashMap<>();
         map.put("commodityId", comId);
@@ -405,7 +404,10 @@ public class MallComDetailsActivity extends BaseActivity {
                     break;
                 }
                 // This requires mComDetailsBean from the initData response. Before that arrives,
-                // getCommodity() would throw.
+                // the click does nothing.
+                if (null == mComDetailsBean) {
+                    break;
+                }
                 mSukDialog1.initViewData(mComDetailsBean.getCommodity().getName(), mComDetailsBean.getCommodity().getImage_url(), Double.valueOf(mComDetailsBean.getCommodity().getPrice()), mComDetailsBean.getCommodity().getInventory());
                 mSukDialog1.initDialog(MallComDetailsActivity.this, mComDetailsBean.getCommodity().getAttr_one(), mComDetailsBean.getCommodity().getAttr_two(), mComDetailsBean.getCommodity().getUnit(), mSkuBeanList, new YogaSukResponse() {
                     @Override
@@ -423,6 +425,9 @@ public class MallComDetailsActivity extends BaseActivity {
                 if (StringUtil.isBank(PrefUtils.getAdminId(this))) {
                     startActivity(LoginActivity.class);
                     ToastUtil.showToast("请先去登录");
+                    break;
+                }
+                if (null == mComDetailsBean) {
                     break;
                 }
                 mSukDialog1.initViewData(mComDetailsBean.getCommodity().getName(), mComDetailsBean.getCommodity().getImage_url(), Double.valueOf(mComDetailsBean.getCommodity().getPrice()), mComDetailsBean.getCommodity().getInventory());
@@ -445,8 +450,8 @@ public class MallComDetailsActivity extends BaseActivity {
     private void executeNext(int comId, int brand_id, String sukId, int count, int type) {
         Map<String, String> map = new HashMap<>();
         // Every value is converted with + "", so a null becomes the text "null".
-        map.put("userId", userId + "");
-        // The serial is read fresh on each request, unlike userId.
+        map.put("userId", PrefUtils.getAdminId(this) + "");
+        // The serial is read fresh on each request, like the user id.
         map.put("cookieId", PrefUtils.getSerial(this) + "");
         map.put("brandId", brand_id + "");
         map.put("commodityId", comId + "");
