@@ -313,8 +313,8 @@ public class MallCreateOrderActivity extends BaseActivity {
         }
       }
     } else {
-      mLlAddress.setVisibility(View.VISIBLE);
-      mTvAddressNull.setVisibility(View.GONE);
+      mLlAddress.setVisibility(View.GONE);
+      mTvAddressNull.setVisibility(View.VISIBLE);
     }
   }
 
