@@ -149,6 +149,7 @@ public class MallCrowdComListActivity extends BaseActivity {
      * Needs initView to have run first, because it uses mAdapter and mEtSearch.
      */
     private void getDate(String categorySecondId, String status, String keyword, int pageIndex) {
+        this.status = status;
         //刷新商品
         if (pageIndex == 1) {
             mBeanList.clear();
@@ -221,6 +222,9 @@ public class MallCrowdComListActivity extends BaseActivity {
             super.onError(request, e);
             //请求超时 或联网异常
             hideLoadDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
         }
     };
