@@ -171,14 +171,16 @@ public class MallOrderDetailsActivity extends BaseActivity {
             ResultBean2 resultBean = JSON.parseObject(getJson, ResultBean2.class);
             // Only code "1" with non-null data is handled. Anything else shows the server message.
             if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
-                // A "confirm" response matches neither branch, so its success shows nothing and
-                // does not reload the order.
+                // A "confirm" success shows the server message and reloads the order.
                 if (!StringUtil.isBank(netTag) && netTag.equals("initData")) {
                     MallOrderDetailsBean detailsBean = JSON.parseObject(resultBean.getData(), MallOrderDetailsBean.class);
                     initView(detailsBean);
                 } else if (!StringUtil.isBank(netTag) && netTag.equals("EXPRESS")) {
                     MallOrderExpressBean bean = JSON.parseObject(resultBean.getData(), MallOrderExpressBean.class);
                     initExpressView(bean);
+                } else if (!StringUtil.isBank(netTag) && netTag.equals("confirm")) {
+                    ToastUtil.showToast(resultBean.getMsg());
+                    getData(OrderNo);
                 }
             } else {
                 ToastUtil.showToast(resultBean.getMsg());
@@ -196,6 +198,9 @@ public class MallOrderDetailsActivity extends BaseActivity {
     @OnClick({R.id.rl_express, R.id.iv_more, R.id.tv_express_null, R.id.tv_menu_1})
     public void onViewClicked(View view) {
         Bundle mBundle;
+        if (detailsBean == null) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.rl_express:
             case R.id.iv_more:
