@@ -124,6 +124,8 @@ public class MallOrderExpressActivity extends BaseActivity {
             @Override
             public void onRefresh() {
 
+                mBeanList.clear();
+                mAdapter.notifyDataSetChanged();
                 initData();
                 // The request is asynchronous, so the spinner is cleared at once and the load
                 // dialog covers the wait.
