@@ -61,6 +61,12 @@ public class MallSearchActivity extends BaseActivity {
     String keyword = "";
     String status = "0";
     int pageIndex = 1;
+    // Sent and answered request counts. Answers numbered below firstValidSeq belong to a list
+    // that has since been restarted at page 1. noMore is set once a page comes back empty.
+    int requestSeq = 0;
+    int responseSeq = 0;
+    int firstValidSeq = 1;
+    boolean noMore = false;
     DelegateAdapter adapters;
     MallComCategoryListHelperAdapter mAdapter;
     String categorySecondId;
@@ -165,6 +171,8 @@ public class MallSearchActivity extends BaseActivity {
         if (pageIndex == 1) {
             mBeanList.clear();
             mAdapter.notifyDataSetChanged();
+            firstValidSeq = requestSeq + 1;
+            noMore = false;
         }
         // keyword here is the parameter, so a blank search box clears it for this request only.
         // The field keeps its value.
@@ -184,6 +192,7 @@ public class MallSearchActivity extends BaseActivity {
         //设置每页多少条数据
         map.put("size", "20");
         Logcat.i("获取分类新品提交的参数" + map.toString() + "\nURL:https://api.example/mall/Mall/categorySecondCommodityList");
+        requestSeq++;
         HttpHelper.getInstance().post(this, "https://api.example/mall/Mall/categorySecondCommodityList", map, mOkHttpResponseHandler);
     }
 
@@ -236,6 +245,9 @@ public class MallSearchActivity extends BaseActivity {
             @Override
             public void onScrolledToBottom() {
                 super.onScrolledToBottom();
+                if (responseSeq < requestSeq || noMore) {
+                    return;
+                }
                 // Incremented before the request, so getDate keeps the list and the response
                 // appends the next page.
                 ++pageIndex;
@@ -335,11 +347,15 @@ public class MallSearchActivity extends BaseActivity {
             String getJson = json;
             Logcat.i("resultBean：", getJson);
             hideLoadDialog();
+            if (++responseSeq < firstValidSeq) {
+                return;
+            }
             ResultBean2 resultBean = JSON.parseObject(getJson, ResultBean2.class);
             if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
                 if (!StringUtil.isBank(netTag) && netTag.equals("initData")) {
                     //解析mBeanList
                     mallCategorySecondBean = JSON.parseObject(resultBean.getData(), MallCategorySecondBean.class);
+                    noMore = mallCategorySecondBean.getCommodityList().isEmpty();
                     if (pageIndex == 1 && mallCategorySecondBean.getCommodityList().size() > 1) {
 
 
@@ -365,6 +381,12 @@ public class MallSearchActivity extends BaseActivity {
         public void onError(Request request, Exception e) {
             super.onError(request, e);
             hideLoadDialog();
+            if (++responseSeq < firstValidSeq) {
+                return;
+            }
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
         }
     };
