@@ -95,6 +95,7 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 	Map<String,List<ChangeMembershipCardCourseLimitBean.DataBean.LessonBean>> mChildrenList = new HashMap<>();
 	Map<String,List<ChangeMembershipCardCourseLimitBean.DataBean.LessonBean>> mChildrenListall = new HashMap<>();
 	String cardLesson="";
+	ChangeMembershipCardCourseLimitBean pendingLimitBean;
 	String cardId;
 	private int GETTEM = 10002;
     List<CheckBoxDialogDataBean> canUseList;
@@ -128,6 +129,9 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 			public void onClick(View v) {
 				Intent intent = new Intent(ChangeMembershipCardLimitActivity.this, AddTemActivity.class);
 				intent.putExtra("action", "update");
+				if (cardDetails == null) {
+					return;
+				}
 				intent.putExtra("url", cardDetails.getData().getCard().getShop_card_image_url());
 				startActivityForResult(intent, GETTEM);
 			}
@@ -136,8 +140,8 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 
 
 		getIntent();
-		// Both requests run at once, but initChangeCardLimitData reads cardDetails, so it needs
-		// getData's response to have arrived before the lesson data.
+		// Both requests run at once; initChangeCardLimitData reads cardDetails, so lesson data that
+		// arrives before getData's response is held until cardDetails has been parsed.
 		getData();
 
 		getCourseLimitData();
@@ -158,6 +162,11 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 				if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
 					cardDetails = JSON.parseObject(result, ShopMembershipCardDetails.class);
 					initview();
+					if (pendingLimitBean != null) {
+						initChangeCardLimitData(pendingLimitBean);
+						initadapter();
+						pendingLimitBean = null;
+					}
 
 				}else {
 					ToastUtil.showToast(resultBean.getMsg());
@@ -215,8 +224,12 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 				ResultBean2 resultBean = JSON.parseObject(result, ResultBean2.class);
 				if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
 					ChangeMembershipCardCourseLimitBean couseLimitBean = JSON.parseObject(result, ChangeMembershipCardCourseLimitBean.class);
-					initChangeCardLimitData(couseLimitBean);
-					initadapter();
+					if (cardDetails == null) {
+						pendingLimitBean = couseLimitBean;
+					} else {
+						initChangeCardLimitData(couseLimitBean);
+						initadapter();
+					}
 				}else {
 					ToastUtil.showToast(resultBean.getMsg());
 				}
@@ -540,7 +553,7 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 
 	/**
 	 * Uploads the picked file as the multipart field "image" together with shopId and cardId. With
-	 * no image it does nothing. A failure is only logged.
+	 * no image it does nothing. A network failure is shown to the user and the chosen image is dropped.
 	 */
 	private void postResult() {
 		if (this.image != null) {
@@ -559,6 +572,9 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 						public void onError(Call call, Exception e, int id) {
 							hideLoadDialog();
 							Logcat.e("add live video exception :" + e);
+							ToastUtil.showToast("图片上传失败");
+							ChangeMembershipCardLimitActivity.this.image = null;
+							ChangeMembershipCardLimitActivity.this.action = null;
 						}
 
 						@Override
