@@ -156,12 +156,12 @@ public class ChangeMembershipInfo extends BaseActivity {
         shopId = useInfo.getShop_id() + "";
         name = useInfo.getName() + "";
         mobile = useInfo.getMobile() + "";
-        id_card = useInfo.getId_card() + "";
+        id_card = orEmpty(useInfo.getId_card());
         birthday = useInfo.getBirthday();
         sex = useInfo.getSex() + "";
-        address = useInfo.getAddress() + "";
+        address = orEmpty(useInfo.getAddress());
         mailbox = useInfo.getMailbox() + "";
-        remarks = useInfo.getRemarks() + "";
+        remarks = orEmpty(useInfo.getRemarks());
         userId = useInfo.getUser_id() + "";
         headPic = useInfo.getHead_pic();
         Glide.with(this)
@@ -178,6 +178,10 @@ public class ChangeMembershipInfo extends BaseActivity {
         } else {
             etStatus.setText("已拉黑");
         }
+    }
+
+    private static String orEmpty(Object value) {
+        return value == null ? "" : value + "";
     }
 
     @OnClick({R.id.btn_save, R.id.iv_choice_head})
@@ -219,7 +223,7 @@ public class ChangeMembershipInfo extends BaseActivity {
         params.put("userId", TextUtils.isEmpty(userId)?" ":userId);
         params.put("imageUrl", TextUtils.isEmpty(headPic)?" ":headPic);
         Log.d(TAG, "changeInfo: " + params.toString());
-        HttpHelper.getInstance().post(this, "http://api.example/mall/Userinfo/updateUserInfo", params, mOkHttpResponseHandler);
+        HttpHelper.getInstance().post(this, "https://api.example/mall/Userinfo/updateUserInfo", params, mOkHttpResponseHandler);
     }
 
     @Override
