@@ -127,9 +127,9 @@ public class ChangeShopMembershipCardActivity extends BaseActivity {
         tvBaseTitle.setText("修改会员卡");
         btnCreatCard.setText("修改");
 
-        // Both requests run at the same time and their responses can arrive in either order.
+        // The course limits are requested once the card details have been shown, because their
+        // handling depends on cardType.
         getData();
-        getCourseLimitData();
     }
 
     /**
@@ -155,6 +155,7 @@ public class ChangeShopMembershipCardActivity extends BaseActivity {
                     cardDetails = JSON.parseObject(result, ShopMembershipCardDetails.class);
 
                     initview();
+                    getCourseLimitData();
                 } else {
                     ToastUtil.showToast(resultBean.getMsg());
                 }
@@ -322,8 +323,8 @@ public class ChangeShopMembershipCardActivity extends BaseActivity {
     }
 
     /**
-     * Submits the lesson limits. The screen finishes whatever the response code is, and result 1
-     * is set only when code is "1".
+     * Submits the lesson limits. The screen finishes with result 1 only when code is "1";
+     * otherwise the server message is shown.
      */
     public void changeCard() {
 
@@ -352,8 +353,10 @@ public class ChangeShopMembershipCardActivity extends BaseActivity {
 
                     Intent mIntent = new Intent();
                     setResult(1, mIntent);
+                    finish();
+                } else {
+                    ToastUtil.showToast(resultBean.getMsg());
                 }
-                finish();
             }
 
         });
