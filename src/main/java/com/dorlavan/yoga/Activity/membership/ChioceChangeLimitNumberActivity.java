@@ -85,7 +85,7 @@ public class ChioceChangeLimitNumberActivity extends BaseActivity {
                     if (limitData.get(i).getId()==data.get(j).getId()) {
                         Log.d(TAG, "initView: 111111");
                         data.get(j).setChecked(1);
-                        data.get(j).setTime(limitData.get(i).getTime());
+                        data.get(j).setHasTime(limitData.get(i).getHasTime());
                     }
                 }
             }
