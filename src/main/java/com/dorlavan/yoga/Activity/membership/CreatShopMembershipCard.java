@@ -280,6 +280,9 @@ public class CreatShopMembershipCard extends BaseActivity implements UserInputLi
      */
     public void showCardTypeDialog(){
         Log.d(TAG, "onItemChildClick: ");
+        if(cardTypeList==null){
+            return;
+        }
         for(String s:cardTypeList){
             Log.d(TAG, "showCardTypeDialog: "+s);
         }
