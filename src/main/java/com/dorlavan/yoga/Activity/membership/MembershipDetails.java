@@ -152,6 +152,7 @@ public class MembershipDetails extends BaseActivity {
     @Override
     protected void rightOnclick() {
         super.rightOnclick();
+        if (cardInfo == null) return;
         String json = PrefUtils.getBean(this);
         LoginBean loginBean = JsonUtil.parseJsonToBean(json,LoginBean.class);
 
@@ -178,6 +179,7 @@ public class MembershipDetails extends BaseActivity {
                 break;
 //              推荐
             case R.id.btn_recommend:
+                if (isrecommend == null) break;
                 // Picks the opposite action to the current state, so one button toggles
                 // recommendation.
                 if (isrecommend) {
@@ -189,6 +191,7 @@ public class MembershipDetails extends BaseActivity {
                 break;
 //              上架下架
             case R.id.btn_grounding:
+                if (isground == null) break;
                 // Same toggle for the sale state: listed cards offer unlisting and unlisted cards
                 // offer listing.
                 if (isground) {
@@ -295,8 +298,8 @@ public class MembershipDetails extends BaseActivity {
             Log.d(TAG, "onResponse: " + json);
             hideLoadDialog();
             ResultBean2 resultBean = com.alibaba.fastjson.JSON.parseObject(json, ResultBean2.class);
-            // Only code "1" with non-null data reaches the branches below; any other reply is
-            // dropped without a message.
+            // Only code "1" with non-null data reaches the branches below; any other code shows the
+            // server's message.
             if ("1".equals(resultBean.getCode())) {
 
                 if (resultBean.getData() != null) {
@@ -376,6 +379,8 @@ public class MembershipDetails extends BaseActivity {
                     }
                 }
 
+            } else {
+                ToastUtil.showToast(resultBean.getMsg());
             }
         }
 
@@ -508,6 +513,7 @@ public class MembershipDetails extends BaseActivity {
     }
 
     public void showDeleteDialog() {
+        if (cardInfo == null) return;
         final Dialog dialog = new Dialog(MembershipDetails.this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(this, R.layout.dialog_card_freeze, null);
@@ -646,6 +652,7 @@ public class MembershipDetails extends BaseActivity {
                 public void onError(Call call, Exception e, int id) {
                     hideLoadDialog();
                     Logcat.e("add live video exception :" + e);
+                    ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 }
 
                 @Override
