@@ -228,6 +228,7 @@ public class SearchMembershipActivity extends AppCompatActivity {
                                     membershipManagementAdapter.setNewData(userListBean.getData().getList());
                                     mIndexBar.setmSourceDatas(userListBean.getData().getList())//设置数据
                                             .invalidate();
+                                    mIndexBar.setVisibility(View.VISIBLE);
                                     mDecoration.setmDatas(userListBean.getData().getList());
                                 } else {
                                     ToastUtil.showToast("当前没有数据哦!");
