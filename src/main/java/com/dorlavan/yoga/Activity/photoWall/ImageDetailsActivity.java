@@ -220,6 +220,7 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
                                 setResult(1);
 
                                 images.get(currentPosition).setTitle(title);
+                                images.get(currentPosition).setStatus(status);
                                 adapter.notifyDataSetChanged();
                                 LogUtils.e("remove(currentPosition):" + viewpager.getCurrentItem());
                             }
