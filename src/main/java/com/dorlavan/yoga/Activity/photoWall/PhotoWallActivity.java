@@ -32,6 +32,7 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.Serializable;
+import java.util.ArrayList;
 import java.util.List;
 
 import okhttp3.Call;
@@ -95,6 +96,9 @@ public class PhotoWallActivity extends BaseActivity implements View.OnClickListe
                         // pull-to-refresh or from a load-more.
                         smartRefreshLayout.finishLoadmore(false);
                         smartRefreshLayout.finishRefresh(false);
+                        if (page>1){
+                            page--;
+                        }
                         hideLoadDialog();
                         ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                     }
@@ -109,11 +113,13 @@ public class PhotoWallActivity extends BaseActivity implements View.OnClickListe
                             PhotoWallBean loginBean= JsonUtil.parseJsonToBean(response,PhotoWallBean.class);
                             if (loginBean.getCode().equals("1")){
                                 List<PhotoWallBean.DataBean> data=loginBean.getData();
-                                // On later pages, the items already shown are added after the new
-                                // page's items, and the combined list replaces the adapter data.
+                                // On later pages, the new page's items are added after the items
+                                // already shown, and the combined list replaces the adapter data.
                                 // Page 1 replaces it outright.
                                 if (page>1){
-                                    data.addAll(photoWallAdapter.getData());
+                                    List<PhotoWallBean.DataBean> all=new ArrayList<>(photoWallAdapter.getData());
+                                    all.addAll(data);
+                                    data=all;
                                 }
                                 photoWallAdapter.setNewData(data);
                             }else {
