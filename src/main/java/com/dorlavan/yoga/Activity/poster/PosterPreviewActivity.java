@@ -7,6 +7,7 @@ import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Environment;
 import android.view.Gravity;
@@ -107,7 +108,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         // hand-off, even while the request is still running.
         defaultQRCode();
         //获取小程序二维码的接口地址
-        int id = infoBean.getId();
+        int id = infoBean != null ? infoBean.getId() : 0;
         String wxImage = "http://api.example/mall/shop/getShopWxQrcode?shopId=" + id;
         // With no extras nothing is set up: loadDefaultPorster draws nothing, and images stays
         // null, so save and share only show a toast until a main image is picked.
@@ -127,9 +128,9 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
                     setAddPosterBean();
                 }
                 if (mPosterImg == null || mPosterImg.isEmpty()) {
-                    // images was filled before this fallback, so it still holds the raw, possibly
-                    // null or empty, path.
-                    mPosterImg = "2130837986";
+                    // The fallback path is also written back into images.
+                    mPosterImg = "android.resource://" + getPackageName() + "/" + R.drawable.hb_img_mrbg3x;
+                    imageItem.path = mPosterImg;
                 }
                 isAddImg = false;
                 mIvImg.setEnabled(true);
@@ -151,7 +152,11 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         }
         // Both outcomes of this request call setAddPosterBean, which calls loadDefaultPorster, so
         // the first full poster render waits for this request to finish.
-        loadQRCode(wxImage);
+        if (infoBean != null) {
+            loadQRCode(wxImage);
+        } else {
+            setAddPosterBean();
+        }
     }
 
     //加载默认海报
@@ -220,9 +225,22 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
                     String data = bean.getData();
                     QRCodeBean qrCodeBean = JsonUtil.parseJsonToBean(data, QRCodeBean.class);
                     if (qrCodeBean != null) {
-                        // Only the URL is stored here; qrCodeBitmap keeps the bitmap defaultQRCode
-                        // made.
+                        // The URL is loaded into qrCodeBitmap; on failure the bitmap defaultQRCode
+                        // made is kept.
                         qrcodeUrl = qrCodeBean.getImage();
+                        Glide.with(PosterPreviewActivity.this).load(qrcodeUrl).asBitmap().dontAnimate().into(new SimpleTarget<Bitmap>() {
+                            @Override
+                            public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
+                                qrCodeBitmap = resource;
+                                setAddPosterBean();
+                            }
+
+                            @Override
+                            public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                                setAddPosterBean();
+                            }
+                        });
+                        return;
                     } else {
                         defaultQRCode();
                     }
@@ -242,7 +260,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         if (mAddPosterBean == null) {
             mAddPosterBean = new AddPosterBean();
             if (PrefUtils.getShopInfoBean(this) != null) {
-                mAddPosterBean.setTitle(d + "××××活动劲爆来袭！！！" + "\nqerqwrqwr");
+                mAddPosterBean.setTitle(d + "××××活动劲爆来袭！！！");
                 mAddPosterBean.setContent("凡" + d + "通过 爱的瑜伽平台 来参与本次活动的小伙伴们，一律优先享受本次活动福利！");
                 // Each shop field falls back to its placeholder when the stored value is blank.
                 mAddPosterBean.setShopName(!StringUtil.isBank(PrefUtils.getShopInfoBean(this).getName()) ? PrefUtils.getShopInfoBean(this).getName() : "×××××（场/馆）");
@@ -468,16 +486,19 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         File file = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(file);
-            // JPEG at quality 100. The toast is shown right after compress, before flush and
-            // close, and any exception is only printed. The method always returns null.
+            // JPEG at quality 100. A toast reports success or failure; the saved file is
+            // returned, or null on failure.
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            ToastUtil.showToast("保存成功");
             fos.flush();
             fos.close();
+            ToastUtil.showToast("保存成功");
+            return file;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.showToast("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast("保存失败");
         }
         return null;
     }
@@ -586,7 +607,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
                 if (!ListUtil.isEmpty(images)) {
                     mPosterImg = images.get(0).path;
                 }
-                Logcat.e("poster add date url " + mPosterImg.toString());
+                Logcat.e("poster add date url " + mPosterImg);
                 Glide.with(PosterPreviewActivity.this).load(mPosterImg).asBitmap().dontAnimate().placeholder(R.drawable.default_news).error(R.drawable.default_news).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
