@@ -292,16 +292,28 @@ public class PosterPreviewActivity2 extends BaseActivity {
         // file.
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             bmp.compress(Bitmap.CompressFormat.JPEG, 100, fos);
-            ToastUtil.showToast("保存成功");
             fos.flush();
             fos.close();
+            ToastUtil.showToast("保存成功");
+            return file;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            ToastUtil.showToast("保存失败");
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtil.showToast("保存失败");
+        } finally {
+            if (fos != null) {
+                try {
+                    fos.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return null;
     }
@@ -415,8 +427,9 @@ public class PosterPreviewActivity2 extends BaseActivity {
             @Override
             public void onClick(View view) {
                 //保存图片
-                saveImage(bitmap);
-                Logcat.i("保存成功");
+                if (saveImage(bitmap) != null) {
+                    Logcat.i("保存成功");
+                }
                 dialog.dismiss();
             }
         });
@@ -463,10 +476,11 @@ public class PosterPreviewActivity2 extends BaseActivity {
                         }
 
                         // Blank fields become empty text, and the "电话：" and "地址：" prefixes are
-                        // dropped with them. mAddPosterBean is not updated here, so a later edit
-                        // opens with the earlier values.
+                        // dropped with them. mAddPosterBean is updated here, so a later edit
+                        // opens with the edited values.
                         if (!StringUtil.isBank(json)) {
                             AddPosterBean addPosterBean = JSON.parseObject(json, AddPosterBean.class);
+                            mAddPosterBean = addPosterBean;
                             mTvTitle.setText(!StringUtil.isBank(addPosterBean.getTitle()) ? addPosterBean.getTitle() : "");
                             mTvContent.setText(!StringUtil.isBank(addPosterBean.getContent()) ? addPosterBean.getContent() : "");
                             mTvShopName.setText(!StringUtil.isBank(addPosterBean.getShopName()) ? addPosterBean.getShopName() : "");
