@@ -174,6 +174,7 @@ public class PosterTemplateActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Logcat.e("poster exception :" + e);
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
 
             @Override
