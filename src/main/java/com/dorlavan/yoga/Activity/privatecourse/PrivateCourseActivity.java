@@ -57,6 +57,9 @@ public class PrivateCourseActivity extends BaseActivity implements UserInfoAdapt
     @Override
     protected void rightOnclick() {
         super.rightOnclick();
+        if (userBean == null) {
+            return;
+        }
         // userBean is set only in initView(UserInfoBaen), so editing needs a successful load
         // first.
         Intent intent = new Intent(PrivateCourseActivity.this, AddUserActivity.class);
@@ -76,7 +79,7 @@ public class PrivateCourseActivity extends BaseActivity implements UserInfoAdapt
             public void onError(Call call, Exception e, int id) {
                 hideLoadDialog();
 //                请求失败提示信息
-                Log.i("test", e.getMessage());
+                Log.i("test", String.valueOf(e.getMessage()));
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
             }
 
