@@ -59,7 +59,6 @@ public class CardOrderActivity extends BaseActivity {
                     // The page number is raised before the request, so page 2 is asked for first.
                     currPageIndex += 1;
                     getData(currPageIndex, startTime, endTime);
-                    recyclerView.loadMoreFinish(dataEmpty, hasMore);
                 }
             }, 0);
         }
@@ -113,6 +112,8 @@ public class CardOrderActivity extends BaseActivity {
                 // appending.
                 if (!startTime.isEmpty() && !endTime.isEmpty()) {
                     currPageIndex = 1;
+                    hasMore = true;
+                    dataEmpty = false;
                     getData(currPageIndex, startTime, endTime);
                 } else {
                     ToastUtil.showToast("请选择时间");
@@ -150,6 +151,10 @@ public class CardOrderActivity extends BaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideLoadDialog();
+                        if (pageIndex > 1) {
+                            currPageIndex = pageIndex - 1;
+                        }
+                        recyclerView.loadMoreFinish(dataEmpty, hasMore);
                         ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                         Log.d("coa", "onError: " + e.toString());
                     }
@@ -190,6 +195,7 @@ public class CardOrderActivity extends BaseActivity {
                         } catch (Exception e) {
                             Log.e("coa", "instance initializer: " + e.toString());
                         }
+                        recyclerView.loadMoreFinish(dataEmpty, hasMore);
 
                     }
                 });
