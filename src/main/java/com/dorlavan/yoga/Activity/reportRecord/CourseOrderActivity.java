@@ -144,6 +144,9 @@ public class CourseOrderActivity extends BaseActivity {
                 if(!(startTime.isEmpty() || endTime.isEmpty()) || !(openStartTime.isEmpty() || openEndTime.isEmpty())){
                     // Back to page 1 so the results replace the list instead of being appended.
                     currPageIndex = 1;
+                    dataEmpty = false;
+                    hasMore = true;
+                    recyclerView.loadMoreFinish(false, true);
                     getData(currPageIndex,startTime,endTime,openStartTime,openEndTime);
                 }else {
                     ToastUtil.showToast("请选择课程购买时间段 或者开始结束时间段! ");
@@ -244,6 +247,7 @@ public class CourseOrderActivity extends BaseActivity {
                 hideLoadDialog();
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 Log.d("coa", "onError: " + e.toString());
+                if (pageIndex > 1) currPageIndex = pageIndex - 1;
             }
 
             @Override
