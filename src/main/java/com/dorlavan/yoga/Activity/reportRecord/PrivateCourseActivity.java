@@ -51,14 +51,13 @@ public class PrivateCourseActivity extends BaseActivity {
     }
 
     /**
-     * Advances the page before requesting. loadMoreFinish runs as soon as the request is queued,
-     * so it reports the flags from earlier responses.
+     * Advances the page before requesting. loadMoreFinish runs once the request ends, so it
+     * reports the flags from that response.
      */
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = () -> recyclerView.postDelayed(new Runnable() {
         @Override
         public void run() {
             getData(++currPageIndex, "", "");
-            recyclerView.loadMoreFinish(dataEmpty, hasMore);
         }
     }, 0);
 
@@ -105,6 +104,8 @@ public class PrivateCourseActivity extends BaseActivity {
                 hideLoadDialog();
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 Log.d("PCA", "onError: " + e.toString());
+                if (pageIndex > 1 && pageIndex == currPageIndex) currPageIndex--;
+                recyclerView.loadMoreFinish(dataEmpty, hasMore);
             }
 
             @Override
@@ -138,6 +139,7 @@ public class PrivateCourseActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e("PCA", "instance initializer: " + e.toString());
                 }
+                recyclerView.loadMoreFinish(dataEmpty, hasMore);
             }
 
         });
