@@ -53,14 +53,13 @@ public class TeamCourseActivity extends BaseActivity {
     }
 
     /**
-     * Advances the page before requesting. loadMoreFinish runs as soon as the request is queued,
-     * so it reports the flags from earlier responses.
+     * Advances the page before requesting. loadMoreFinish runs once the response or error arrives,
+     * so it reports the flags from that request.
      */
     private SwipeMenuRecyclerView.LoadMoreListener mLoadMoreListener = () -> recyclerView.postDelayed(new Runnable() {
         @Override
         public void run() {
             getData(++currPageIndex, "", "");
-            recyclerView.loadMoreFinish(dataEmpty, hasMore);
         }
     }, 0);
 
@@ -107,6 +106,8 @@ public class TeamCourseActivity extends BaseActivity {
                 hideLoadDialog();
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 Log.d("TCA", "onError: " + e.toString());
+                if (pageIndex > 1) currPageIndex = pageIndex - 1;
+                recyclerView.loadMoreFinish(dataEmpty, hasMore);
             }
 
             @Override
@@ -140,6 +141,7 @@ public class TeamCourseActivity extends BaseActivity {
                 } catch (Exception e) {
                     Log.e("TCA", "instance initializer: " + e.toString());
                 }
+                recyclerView.loadMoreFinish(dataEmpty, hasMore);
             }
 
         });
