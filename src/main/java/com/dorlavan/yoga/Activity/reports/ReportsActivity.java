@@ -275,10 +275,10 @@ public class ReportsActivity extends BaseActivity {
                             ReportHomePageBean bean = JsonUtil.parseJsonToBean(response, ReportHomePageBean.class);
                             // Only code "1" fills the header. Any other code shows the server's
                             // message instead.
-                            if ("1".equals(bean.getCode())) {
+                            if (bean != null && "1".equals(bean.getCode())) {
                                 initview(bean);
                             } else {
-                                ToastUtil.showToast(bean.getMsg());
+                                ToastUtil.showToast(bean != null ? bean.getMsg() : CommonUtil.getString(R.string.net_error));
                             }
                         } else {
                             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
@@ -410,7 +410,7 @@ public class ReportsActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate.set(2100, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -437,6 +437,12 @@ public class ReportsActivity extends BaseActivity {
     @Override
     protected void initImmersionBar() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
