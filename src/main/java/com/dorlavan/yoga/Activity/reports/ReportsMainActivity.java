@@ -78,6 +78,7 @@ public class ReportsMainActivity extends BaseActivity {
     @BindView(R.id.vp)
     CustomViewPager vp;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
+    private long mSelectedTime = TimeUtils.getNowMills();
     /**
      * One tab and one fragment per entry, so this length sets the page count (6) and must match
      * every page index used.
@@ -111,7 +112,7 @@ public class ReportsMainActivity extends BaseActivity {
         OkHttpUtils.post()
                 .url(url)
                 .addParams("shopId",PrefUtils.getShopId(this))
-                .addParams("time", String.valueOf(TimeUtils.getNowMills()/1000)).build()
+                .addParams("time", String.valueOf(mSelectedTime/1000)).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -217,8 +218,8 @@ public class ReportsMainActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months start at 0: month 1 is February and month 11 is December.
-        startDate.set(1900,1,1);
+        // Calendar months start at 0: month 0 is January and month 11 is December.
+        startDate.set(1900,0,1);
         endDate.set(2100,11,31);
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
@@ -228,6 +229,8 @@ public class ReportsMainActivity extends BaseActivity {
                 // label.
                 String time = TimeUtils.date2String(date, new SimpleDateFormat("yyyy年MM月"));
                 tvTime.setText(time);
+                mSelectedTime = date.getTime();
+                getData();
             }
         }).setDate(selectedDate)
                 .setRangDate(startDate, endDate)
