@@ -112,7 +112,7 @@ public class AddSecKillActivity extends BaseActivity {
     private void addSecKill() {
         String pp_price = etActivityPrice.getText().toString().trim();
         String goods_stock = etPromotionNum.getText().toString().trim();
-        String money = tvGoodsOriginalPrice.getText().toString().trim();
+        String money = tvGoodsOriginalPrice.getText().toString().replace("元", "").trim();
 
         if (TextUtils.isEmpty(goodsId)) {
             ToastUtil.showToast("请选择商品");
@@ -269,7 +269,7 @@ public class AddSecKillActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         // Calendar months are zero-based, so month 11 is the last month of the year.
         endDate.set(2100, 11, 31);
 
@@ -329,7 +329,13 @@ public class AddSecKillActivity extends BaseActivity {
                     public void onOptionsSelect(int options1, int options2, int options3, View v) {
                         String name = "" + bean.getData().getType().get(options1).getName();
                         tvGoodsType.setText(name);
-                        typeId = bean.getData().getType().get(options1).getType();
+                        String newTypeId = bean.getData().getType().get(options1).getType();
+                        if (!TextUtils.equals(newTypeId, typeId)) {
+                            goodsId = null;
+                            tvGoodsName.setText("");
+                            tvGoodsOriginalPrice.setText("");
+                        }
+                        typeId = newTypeId;
                     }
                 }).setTitleText("选择类型")
                         .setContentTextSize(20)
@@ -384,20 +390,20 @@ public class AddSecKillActivity extends BaseActivity {
             OptionsPickerView shopOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                    // The first-column index is matched to a fixed card list, and options2 is the
+                    // The first-column label is matched to its card list, and options2 is the
                     // row inside that list.
-                    switch (options1) {
-                        case 0:
+                    switch (options1Items.get(options1)) {
+                        case "次卡":
                             tvGoodsName.setText(bean.getData().getCardList().getNumberCardList().get(options2).getName());
                             goodsId = "" + bean.getData().getCardList().getNumberCardList().get(options2).getId();
                             tvGoodsOriginalPrice.setText(bean.getData().getCardList().getNumberCardList().get(options2).getPrice());
                             break;
-                        case 1:
+                        case "储值卡":
                             tvGoodsName.setText(bean.getData().getCardList().getPointsCardList().get(options2).getName());
                             goodsId = "" + bean.getData().getCardList().getPointsCardList().get(options2).getId();
                             tvGoodsOriginalPrice.setText(bean.getData().getCardList().getPointsCardList().get(options2).getPrice());
                             break;
-                        case 2:
+                        case "权限卡":
                             tvGoodsName.setText(bean.getData().getCardList().getTermCardList().get(options2).getName());
                             goodsId = "" + bean.getData().getCardList().getTermCardList().get(options2).getId();
                             tvGoodsOriginalPrice.setText(bean.getData().getCardList().getTermCardList().get(options2).getPrice());
@@ -430,6 +436,7 @@ public class AddSecKillActivity extends BaseActivity {
                     String name = "" + bean.getData().getCourseList().get(options1).getName();
                     tvGoodsName.setText(name);
                     goodsId = "" + bean.getData().getCourseList().get(options1).getId();
+                    tvGoodsOriginalPrice.setText("" + bean.getData().getCourseList().get(options1).getPrice());
                 }
             }).setTitleText("团课选择")
                     .setContentTextSize(20)
