@@ -154,6 +154,8 @@ public class ChooseGoodsTypeActivity extends BaseActivity {
         // to 601 and 私课 to 602.
         List<String> list = new ArrayList<>();
         list.add("会员卡");
+        list.add("团课");
+        list.add("私课");
         mDialog = new Dialog(this);
         mDialog.setContentView(R.layout.dialog_goods_select);
         Window window = mDialog.getWindow();
@@ -233,6 +235,7 @@ public class ChooseGoodsTypeActivity extends BaseActivity {
                     goodsId = bundle.getString("id");
                     goodsPrice = bundle.getString("price");
                     goodsName = bundle.getString("name");
+                    mCourseBean = (SecKillPageBean.DataBean.CourseListBean) bundle.getSerializable("mBean");
                 }
                 Logcat.i("onActivityResult goodsType:" + goodsType + " goodsId:" + goodsId + " goodsPrice:" + goodsPrice + " goodsName:" + goodsName);
                 // An empty name leaves the previous label in place, but the submit background
