@@ -115,7 +115,7 @@ public class EditAllSecKillActivity extends BaseActivity {
         }
         tvGoodsName.setText(data.getData().getCard_name());
         tvGoodsOriginalPrice.setText(data.getData().getMoney());
-        etActivityPrice.setText(data.getData().getPp_price()+"元");
+        etActivityPrice.setText(""+data.getData().getPp_price());
         etPromotionNum.setText(""+data.getData().getGoods_stock_sum());
         startTime = ""+data.getData().getStart_time();
         endTime = ""+data.getData().getEnd_time();
@@ -264,7 +264,7 @@ public class EditAllSecKillActivity extends BaseActivity {
     }
 
     private void initdata() {
-        if (bean.getData().getType().size() > 0) {
+        if (data == null && bean.getData().getType().size() > 0) {
             tvGoodsType.setText(bean.getData().getType().get(0).getName());
             typeId = bean.getData().getType().get(0).getType();
             if (typeId.equals("2")) {
@@ -302,7 +302,7 @@ public class EditAllSecKillActivity extends BaseActivity {
         Calendar selectedDate = Calendar.getInstance();//系统当前时间
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate.set(2100, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(EditAllSecKillActivity.this, new OnTimeSelectListener() {
             @Override
@@ -431,20 +431,20 @@ public class EditAllSecKillActivity extends BaseActivity {
                     new OnOptionsSelectListener() {
                         @Override
                         public void onOptionsSelect(int options1, int options2, int options3, View v) {
-                            switch (options1) {
-                                case 0:
+                            switch (options1Items.get(options1)) {
+                                case "次卡":
                                     /**次卡*/
                                     tvGoodsName.setText(bean.getData().getCardList().getNumberCardList().get(options2).getName());
                                     goodsId = "" + bean.getData().getCardList().getNumberCardList().get(options2).getId();
                                     tvGoodsOriginalPrice.setText(bean.getData().getCardList().getNumberCardList().get(options2).getPrice());
                                     break;
-                                case 1:
+                                case "储值卡":
                                     /**储值卡*/
                                     tvGoodsName.setText(bean.getData().getCardList().getPointsCardList().get(options2).getName());
                                     goodsId = "" + bean.getData().getCardList().getPointsCardList().get(options2).getId();
                                     tvGoodsOriginalPrice.setText(bean.getData().getCardList().getPointsCardList().get(options2).getPrice());
                                     break;
-                                case 2:
+                                case "权限卡":
                                     /**权限卡*/
                                     tvGoodsName.setText(bean.getData().getCardList().getTermCardList().get(options2).getName());
                                     goodsId = "" + bean.getData().getCardList().getTermCardList().get(options2).getId();
