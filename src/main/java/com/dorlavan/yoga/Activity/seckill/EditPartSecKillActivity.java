@@ -68,6 +68,7 @@ public class EditPartSecKillActivity extends BaseActivity {
     String endTime = null;
     String typeId = null;
     String goodsId = null;
+    CountDownTimer timer = null;
 
     @Override
     protected void initView() {
@@ -113,7 +114,7 @@ public class EditPartSecKillActivity extends BaseActivity {
         long timeSpan = (TempEndTime - currentTime);
         String timeStr = SecKillDetailsActivity.secToTime(timeSpan);
         tvFinishTime.setText(timeStr);
-        CountDownTimer timer = new CountDownTimer(timeSpan * 1000, 1000) {
+        timer = new CountDownTimer(timeSpan * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Each tick rounds the remaining milliseconds down to whole seconds before
@@ -150,11 +151,23 @@ public class EditPartSecKillActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the whole activity back with the possibly changed endTime. Price, stock and money come
      * unchanged from data.
      */
     private void EditSecKill() {
+        if (data == null) {
+            ToastUtil.showToast("活动为空");
+            return;
+        }
         String pp_price = data.getPp_price();
         String goods_stock = "" + data.getGoods_stock_sum();
         String money = "" + data.getMoney();
@@ -253,9 +266,9 @@ public class EditPartSecKillActivity extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
 
-        // Calendar months count from 0, so the range runs from 1 February 1900 to 31 December
+        // Calendar months count from 0, so the range runs from 1 January 1900 to 31 December
         // 2100.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate.set(2100, 11, 31);
 
         TimePickerView pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
