@@ -67,6 +67,7 @@ public class EditPartSecKillActivity1 extends BaseActivity {
     String endTime = null;
     String typeId = null;
     String goodsId = null;
+    CountDownTimer timer = null;
 
     @Override
     protected void initView() {
@@ -118,7 +119,7 @@ public class EditPartSecKillActivity1 extends BaseActivity {
         long timeSpan = (TempEndTime - currentTime);
         String timeStr = SecKillDetailsActivity.secToTime(timeSpan);
         tvFinishTime.setText(timeStr);
-        CountDownTimer timer = new CountDownTimer(timeSpan * 1000, 1000) {
+        timer = new CountDownTimer(timeSpan * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Each tick rounds the remaining milliseconds down to whole seconds.
@@ -138,6 +139,14 @@ public class EditPartSecKillActivity1 extends BaseActivity {
         typeId = "" + mDetailsBean.getStype();
         goodsId = "" + mDetailsBean.getGoods_id();
         ms_group_goods_id = "" + mDetailsBean.getMs_group_goods_id();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
     @Override
