@@ -60,6 +60,7 @@ public class SecKillDetailsActivity extends BaseActivity implements View.OnClick
     private int flag = -1;
     private String json = null;
     private String cardName = null;
+    private CountDownTimer timer = null;
 
     @Override
     protected void initView() {
@@ -219,7 +220,7 @@ public class SecKillDetailsActivity extends BaseActivity implements View.OnClick
                             Logcat.i("json:" + response);
                             if (!TextUtils.isEmpty(response)) {
                                 ResultBean3 bean = JsonUtil.parseJsonToBean(response, ResultBean3.class);
-                                if (bean.getCode().equals("1")) {
+                                if (bean != null && bean.getCode().equals("1")) {
                                     setResult(1);
                                     isOffLine = isOffLine ? false : true;
                                     if (isOffLine) {
@@ -228,7 +229,7 @@ public class SecKillDetailsActivity extends BaseActivity implements View.OnClick
                                         tvOffline.setText("活动下线");
                                     }
                                 } else {
-                                    ToastUtil.showToast(bean.getMsg());
+                                    ToastUtil.showToast(bean != null ? bean.getMsg() : CommonUtil.getString(R.string.net_error));
                                 }
 
                             } else {
@@ -279,12 +280,12 @@ public class SecKillDetailsActivity extends BaseActivity implements View.OnClick
                             Logcat.i("json:" + response);
                             if (!TextUtils.isEmpty(response)) {
                                 ResultBean3 bean = JsonUtil.parseJsonToBean(response, ResultBean3.class);
-                                if (bean.getCode().equals("1")) {
+                                if (bean != null && bean.getCode().equals("1")) {
                                     setResult(1);
                                     finish();
 
                                 } else {
-                                    ToastUtil.showToast(bean.getMsg());
+                                    ToastUtil.showToast(bean != null ? bean.getMsg() : CommonUtil.getString(R.string.net_error));
                                 }
 
                             } else {
@@ -372,6 +373,15 @@ public class SecKillDetailsActivity extends BaseActivity implements View.OnClick
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        super.onDestroy();
+    }
+
     public void addhead(SeckillDetailsBean.DataBean dataBean) {
         secKillDetailsAdapter.removeAllHeaderView();
         View view = View.inflate(this, R.layout.activity_seckill_details_head, null);
@@ -404,7 +414,10 @@ public class SecKillDetailsActivity extends BaseActivity implements View.OnClick
         Logcat.e("endTime:" + endTime + "currentTime:" + currentTime + "timeSpan:" + timeSpan);
         String timeStr = secToTime(timeSpan);
         tvFinishTime.setText(timeStr);
-        CountDownTimer timer = new CountDownTimer(timeSpan * 1000, 1000) {
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new CountDownTimer(timeSpan * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 String timeStr = secToTime(millisUntilFinished / 1000);
