@@ -109,7 +109,7 @@ public class SecKillDetailsActivity1 extends BaseActivity implements View.OnClic
                         ToastUtil.showToast("课程活动分享敬请期待");
                     }else if(detailsBean.getStype() == 2){
                         String shareUrl = "http://share.example/mall/card/flashdetail.html?shopid="+ PrefUtils.getShopId(SecKillDetailsActivity1.this)+
-                                " &actId="+ detailsBean.getMs_group_goods_id();
+                                "&actId="+ detailsBean.getMs_group_goods_id();
                         AppShareUtil shareUtil = AppShareUtil.with(SecKillDetailsActivity1.this)
                                 .setShareTitle("限时秒杀")
                                 .setShareDescription(detailsBean.getCard_name()+"会员卡，先到先得买到就是赚到！")
