@@ -124,7 +124,7 @@ public class CreatShopActivity extends BaseActivity {
         if (leftDrawable != null) {
             leftDrawable.setBounds(0, 0, ConvertUtils.dp2px(18), ConvertUtils.dp2px(22));
             tvPca.setCompoundDrawables(
-                    tvPca.getCompoundDrawables()[1],
+                    tvPca.getCompoundDrawables()[0],
                     tvPca.getCompoundDrawables()[1],
                     leftDrawable,
                     tvPca.getCompoundDrawables()[3]
