@@ -274,7 +274,7 @@ public class ShopAuthenticationActivity extends BaseActivity {
                         String phone = loginBean.getData().getShop_mobile();
                         LogUtils.e("phone" + phone);
                         if (!TextUtils.isEmpty(phone)) {
-                            // The countdown starts before the request is sent and is not stopped
+                            // The countdown starts before the request is sent and is stopped
                             // when the request fails.
                             mTimeUtils.runTimer();
                             mMobilelayout.setVisibility(View.VISIBLE);
@@ -326,7 +326,8 @@ public class ShopAuthenticationActivity extends BaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtil.showToast("验证码发送失败，请重试");
+                        mTimeUtils.stopTimer();
                     }
 
                     @Override
@@ -506,7 +507,11 @@ public class ShopAuthenticationActivity extends BaseActivity {
             String upper = numbers.toUpperCase();
             int sum = 0;
             for (int i = 0; i < WEIGHT.length; i++) {
-                int cell = Character.getNumericValue(upper.charAt(i));
+                char c = upper.charAt(i);
+                if (c < '0' || c > '9') {
+                    return false;
+                }
+                int cell = c - '0';
                 sum += WEIGHT[i] * cell;
             }
             // sum % 11 is always 0..10, one slot for each of the 11 entries in VALID.
@@ -520,7 +525,7 @@ public class ShopAuthenticationActivity extends BaseActivity {
          */
         public boolean isOldCNIDCard(String numbers) {
 
-            String yymmdd = numbers.substring(6, 11);
+            String yymmdd = numbers.substring(6, 12);
             // The Long round trip rejects a leading zero or a leading '+', because String.valueOf
             // drops them. Non-digit text throws NumberFormatException, which test() turns into
             // false.
