@@ -147,6 +147,7 @@ public class ShopInfoActivity extends BaseActivity {
     Dialog mDialog;
     private int mTotalNum = 0;
     private int mCurrentNum = 0;
+    private String mPendingSmsCode;
 
 
     @Override
@@ -208,12 +209,13 @@ public class ShopInfoActivity extends BaseActivity {
                 }
                 List<ShopInfoBean.ShopImageBean> shopImage = shopInfoBean.getShopImage();
                 if(shopImage != null && shopImage.size() >0){
+                    final List<ImageItem> loadedItems = new ArrayList<>();
+                    final List<String> loadedIds = new ArrayList<>();
                     for (int i = 0; i <shopImage.size() ; i++) {
-                        // Every existing server image id is queued for deletion, and its picture
-                        // is downloaded into mItemList. A submit therefore sends all old ids in
+                        // Each existing server image whose picture downloads is queued for
+                        // deletion and added to mItemList. A submit therefore sends those old ids in
                         // delImageIdStr and re-uploads whatever mItemList still holds as new
                         // files.
-                        delImages.add(shopImage.get(i).getId()+""); //old image id
                         ImageItem item = new ImageItem();
                         try {
                             byte[] bytes = Glide.with(getApplicationContext())
@@ -223,7 +225,8 @@ public class ShopInfoActivity extends BaseActivity {
                             String headImaPath = FileUtil.saveFile(bytes, path);
                             item.name = path;
                             item.path = headImaPath;
-                            mItemList.add(item);
+                            loadedItems.add(item);
+                            loadedIds.add(shopImage.get(i).getId()+""); //old image id
                         } catch (InterruptedException e) {
                             e.printStackTrace();
                         } catch (ExecutionException e) {
@@ -235,6 +238,8 @@ public class ShopInfoActivity extends BaseActivity {
                     ThreadUtil.runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mItemList.addAll(loadedItems);
+                            delImages.addAll(loadedIds);
                             if(mAddImgAdapter != null){
                                 mAddImgAdapter.setImages(mItemList);
                                 mAddImgAdapter.notifyDataSetChanged();
@@ -459,6 +464,10 @@ public class ShopInfoActivity extends BaseActivity {
                 ResultBean2 bean = JSON.parseObject(response,ResultBean2.class);
                 if(bean.getCode().equals("1")){
                     ToastUtil.showToast(""+bean.getMsg());
+                    if(mPendingSmsCode != null){
+                        SharedPreferencesUtils.setSP(getApplicationContext(),"updateShopInfoSmscode",mPendingSmsCode);
+                        mPendingSmsCode = null;
+                    }
                     // On success the shop info is fetched again. That reload clears mItemList and
                     // rebuilds it from the server.
                     getShopInfo(PrefUtils.getShopId(ShopInfoActivity.this));
@@ -648,7 +657,7 @@ public class ShopInfoActivity extends BaseActivity {
      * for a code, and either path ends in submitData.
      */
     public void submitShowDialog(){
-        // This key holds an SmsTime as JSON, written when the user confirms a code and cleared
+        // This key holds an SmsTime as JSON, written when a code confirmed in the dialog succeeds and cleared
         // when the server reports the code expired. An empty value always leads to the dialog.
         String string = (String) SharedPreferencesUtils.getSP(getApplicationContext(), "updateShopInfoSmscode", "");
         String shopMoblie = PrefUtils.getString(this.getApplicationContext(), "shop_moblie", "");
@@ -738,9 +747,9 @@ public class ShopInfoActivity extends BaseActivity {
                         smsTime.setTime(System.currentTimeMillis());
                         smsTime.setMoblie(shopMoblie);
                         String string = JSON.toJSONString(smsTime);
-                        // The code is cached with the time and the mobile before submitting. A
-                        // retry within 30 minutes then skips this dialog.
-                        SharedPreferencesUtils.setSP(getApplicationContext(),"updateShopInfoSmscode",string);
+                        // The code is kept with the time and the mobile and cached once the submit
+                        // succeeds. A later submit within 30 minutes then skips this dialog.
+                        mPendingSmsCode = string;
                         submitData(smsCode);
                         break;
                 }
@@ -784,7 +793,7 @@ public class ShopInfoActivity extends BaseActivity {
         if (drawable1 != null){
             // The arrow is sized to 18x22 dp.
             drawable1.setBounds(0, 0, ConvertUtils.dp2px(18), ConvertUtils.dp2px(22));
-            mTvPca.setCompoundDrawables(mTvPca.getCompoundDrawables()[1],mTvPca.getCompoundDrawables()[1],drawable1,mTvPca.getCompoundDrawables()[3]);
+            mTvPca.setCompoundDrawables(mTvPca.getCompoundDrawables()[0],mTvPca.getCompoundDrawables()[1],drawable1,mTvPca.getCompoundDrawables()[3]);
         }
     }
     public void getShopInfo(String shopId){
@@ -936,6 +945,8 @@ public class ShopInfoActivity extends BaseActivity {
                                         mCompressCount+=1;
                                         if(mCompressCount ==imageItems.size()){
                                             hideLoadDialog();
+                                            mAddImgAdapter.setImages(mItemList);
+                                            mAddImgAdapter.notifyDataSetChanged();
                                             ToastUtil.showToast("图片压缩失败");
                                         }
                                     }
@@ -985,6 +996,8 @@ public class ShopInfoActivity extends BaseActivity {
                                         mCompressCount+=1;
                                         if(mCompressCount ==images.size()){
                                             hideLoadDialog();
+                                            mAddImgAdapter.setImages(mItemList);
+                                            mAddImgAdapter.notifyDataSetChanged();
                                             ToastUtil.showToast("图片压缩失败");
                                         }
                                     }
