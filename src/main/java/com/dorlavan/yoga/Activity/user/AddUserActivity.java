@@ -162,9 +162,9 @@ public class AddUserActivity extends BaseActivity {
             keys.put("remarks",userRemarksTitleStr);
             keys.put("shopId", PrefUtils.getShopId(this));
 
-            String url = "http://api.example/mall/Userinfo/addUserInfo";
+            String url = "https://api.example/mall/Userinfo/addUserInfo";
             if(!TextUtils.isEmpty(userId)){
-                url = "http://api.example/mall/Userinfo/updateUserInfo";
+                url = "https://api.example/mall/Userinfo/updateUserInfo";
                 keys.put("userId",userId);
             }
 
