@@ -72,6 +72,9 @@ public class UserInfoActivity extends BaseActivity implements UserInfoAdapter.IU
     @Override
     protected void rightOnclick() {
         super.rightOnclick();
+        if (userBean == null) {
+            return;
+        }
         Intent intent = new Intent(this, AddUserActivity.class);
         // Passes the loaded user so the edit screen can prefill. Only resultCode 1 is acted on
         // when it returns; requestCode 0 is never checked.
