@@ -111,6 +111,10 @@ public class AddUserCardActivity extends BaseActivity {
         String etUsercardContentValue = etUsercardContent.getText().toString();
         String category_id;
         // These tags are set in initView(bean) from the loaded categories.
+        if (rbTypeOne.getTag() == null || rbTypeTwo.getTag() == null) {
+            ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
+            return;
+        }
         if (rbTypeOne.isChecked()) {
             category_id = rbTypeOne.getTag().toString();
         } else {
@@ -128,7 +132,7 @@ public class AddUserCardActivity extends BaseActivity {
             ToastUtil.showToast(CommonUtil.getString(R.string.usercard_has_term_error));
         } else if (rbTypeTwo.isChecked() && (TextUtils.isEmpty(etUsercardHasTimeValue) || Integer.parseInt(etUsercardHasTimeValue) <= 0)){
             ToastUtil.showToast(CommonUtil.getString(R.string.usercard_has_time_error));
-        } else if (TextUtils.isEmpty(etUsercardPriceValue) || (Double.parseDouble(etUsercardPriceValue) <= 0)) {
+        } else if (TextUtils.isEmpty(etUsercardPriceValue) || !isPositiveNumber(etUsercardPriceValue)) {
             ToastUtil.showToast(CommonUtil.getString(R.string.usercard_price_error));
         } else if (TextUtils.isEmpty(etUsercardContentValue)){
             ToastUtil.showToast(CommonUtil.getString(R.string.usercard_content_error));
@@ -200,6 +204,14 @@ public class AddUserCardActivity extends BaseActivity {
             });
         }
 
+    }
+
+    private static boolean isPositiveNumber(String value) {
+        try {
+            return Double.parseDouble(value) > 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 
     /**
