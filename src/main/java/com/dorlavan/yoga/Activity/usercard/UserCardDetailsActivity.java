@@ -184,6 +184,8 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
     public void showLeaveDialog() {
         final Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        startTime = null;
+        endTime = null;
         View view = View.inflate(this, R.layout.dialog_card_leave, null);
         mTvStartTime = (TextView) view.findViewById(R.id.tv_start_time);
         mTvEndTime = (TextView) view.findViewById(R.id.tv_end_time);
@@ -316,7 +318,12 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
         TextView btn_confirm = (TextView) view.findViewById(R.id.btn_confirm);
         TextView btn_cancle = (TextView) view.findViewById(R.id.btn_cancle);
 
-        exprie_time= TimeUntil.changeTime(cardBean.getExpire_time(),"yyyy-MM-dd");
+        delay_day = 0;
+        if (cardInfo != null) {
+            exprie_time= TimeUntil.changeTime(cardInfo.getExpire_time(),"yyyy-MM-dd");
+        } else {
+            exprie_time= TimeUntil.changeTime(cardBean.getExpire_time(),"yyyy-MM-dd");
+        }
         tv_exprie_time.setText(exprie_time);
         tv_choice_delay_time.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -450,6 +457,9 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
                showFreezeDialog("delCard");
                 break;
             case R.id.btn_recharge_card:
+                if (cardInfo == null) {
+                    return;
+                }
                 if (cardInfo.getCard_category_id() == 1) {
                     ToastUtil.showToast("期限卡请选择延期!");
                     return;
@@ -713,6 +723,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
                     btnIsLeave.setText("请假");
                 } else if (!StringUtil.isBank(netTag) &&netTag.equals("delay")) {
                   Log.d(TAG,"onResponse: delay");
+                  getData();
                 }else if (!StringUtil.isBank(netTag) &&netTag.equals("recharge")) {
                    getData();
                 }else if (!StringUtil.isBank(netTag) &&netTag.equals("delCard")) {
