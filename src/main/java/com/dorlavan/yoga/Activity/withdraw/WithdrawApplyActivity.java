@@ -204,8 +204,15 @@ public class WithdrawApplyActivity extends BaseActivity {
                 }
                 // Both values are compared as doubles. With balance "150.00", "2" and "150" pass,
                 // while "1.99" and "150.01" are rejected.
-                Double input = Double.valueOf(amount);
-                Double amountReal = Double.valueOf(balance);
+                Double input;
+                Double amountReal;
+                try {
+                    input = Double.valueOf(amount);
+                    amountReal = Double.valueOf(balance);
+                } catch (NumberFormatException e) {
+                    ToastUtil.showToast("请输入提现金额");
+                    return;
+                }
 
                 if (input < 2) {
                     ToastUtil.showToast("最低提现两元");
