@@ -213,6 +213,9 @@ public class WithdrawRecordActivity extends BaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         // Stops both spinners so the layout does not stay stuck loading after a
                         // failed request.
+                        if (pageIndex > 1) {
+                            pageIndex--;
+                        }
                         mRefreshLayout.finishLoadmore();
                         mRefreshLayout.finishRefresh();
                         ToastUtil.showToast("网络错误，请重试");
@@ -227,6 +230,8 @@ public class WithdrawRecordActivity extends BaseActivity {
                             List<WithdrawRecordBean> beanList = JSON.parseArray(bean2.getData(), WithdrawRecordBean.class);
                             setViewData(beanList);
                         } else {
+                            mRefreshLayout.finishLoadmore();
+                            mRefreshLayout.finishRefresh();
                             ToastUtil.showToast(bean2 == null ? "网络错误，请重试" : bean2.getMsg());
                         }
                     }
