@@ -109,7 +109,7 @@ public class WorkUserListActivity extends BaseActivity implements View.OnClickLi
     public void initAdapter(List<WorkUserBean.DataBean.ListBean> data) {
         workUserAdapter = new WokerUserManagementAdapter(R.layout.item_woker_user_manangement, data);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
-        recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#dcdcdc")));
+        if (recycleView.getAdapter() == null) recycleView.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#dcdcdc")));
         // recyclerview-swipe 1.1.4 takes the menu only before the first setAdapter, so it is set here
         if (recycleView.getAdapter() == null) {
             recycleView.setSwipeMenuCreator(swipeMenuCreator);
@@ -205,10 +205,12 @@ public class WorkUserListActivity extends BaseActivity implements View.OnClickLi
                     WorkUserBean workUserBean = JsonUtil.parseJsonToBean(response, WorkUserBean.class);
                     if (workUserBean.getCode().equals("1")) {
                         List<WorkUserBean.DataBean.ListBean> data = workUserBean.getData().getList();
-                        // When the list is null or empty, initAdapter is skipped and whatever rows
-                        // are already shown stay in place.
+                        // When the list is null or empty, initAdapter is skipped and any existing
+                        // adapter is cleared.
                         if (!ListUtil.isEmpty(data)) {
                             initAdapter(workUserBean.getData().getList());
+                        } else if (workUserAdapter != null) {
+                            workUserAdapter.setNewData(data);
                         }
                     } else {
                         ToastUtil.showToast(workUserBean.getMsg());
