@@ -32,6 +32,7 @@ public class SplashActivity extends BaseActivity{
     public static final String FIRST_OPEN = "first_open";
     @BindView(R.id.app_logo)
     ImageView appLogo;
+    private CountDownTimer countDownTimer;
 
 
     /**
@@ -84,7 +85,7 @@ public class SplashActivity extends BaseActivity{
     private void nextActivity(int time, final Class targrtClass) {
         // The 10 ms ticks do nothing. Only onFinish matters, and it opens targrtClass after time
         // ms: 2000 on first launch, 1000 otherwise.
-        CountDownTimer countDownTimer = new CountDownTimer(time, 10) {
+        countDownTimer = new CountDownTimer(time, 10) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -93,6 +94,7 @@ public class SplashActivity extends BaseActivity{
             @Override
             public void onFinish() {
                 startActivity(new Intent(SplashActivity.this,targrtClass));
+                finish();
             }
         };
         countDownTimer.start();
@@ -100,6 +102,9 @@ public class SplashActivity extends BaseActivity{
 
     @Override
     protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         super.onDestroy();
         Log.d("onDestroy", "onDestroy in slplash: ");
     }
