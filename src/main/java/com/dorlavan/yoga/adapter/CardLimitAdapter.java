@@ -18,14 +18,16 @@ public class CardLimitAdapter extends BaseQuickAdapter<MMCardDetails.DataBean.Me
         super(layoutResId, data);
     }
     /**
-     * One flag for the whole adapter: only the first item bound adds its lesson rows, and later
-     * binds, including rebinding the same holder, add none.
+     * Set at the start of every bind, so each item, including a rebound holder, clears the old
+     * rows and adds its own lesson rows.
      */
     Boolean isFrist = true;
 
     @Override
     protected void convert(BaseViewHolder helper, MMCardDetails.DataBean.MembershipLessonArrBean item) {
         helper.setText(R.id.tv_name_limit,item.getShopName());
+        ((LinearLayout) helper.getView(R.id.rl_add)).removeAllViews();
+        isFrist = true;
         if (isFrist) {
             for (int i = 0; i <item.getMembershipLesson().size() ; i++) {
                 // Each lesson row is inflated without a parent, then given full width, wrapped
