@@ -48,14 +48,15 @@ public class CardOrderAdapter extends BaseQuickAdapter<CardOrderBean.DataBean.Li
                 .setText(R.id.tv_pay_time, item.getPay_way())
                 .setText(R.id.tv_paid, time);
         
-        // Category 1 loads the limit card image and 2 the times card image; 3 and any other value
-        // load nothing, so the ImageView keeps whatever it showed last.
+        // Category 1 loads the limit card image and 2 the times card image; 3 clears the image,
+        // and any other value loads nothing, so the ImageView keeps whatever it showed last.
         if (item.getCard_category_id()==1) {
             Glide.with(mContext).load(R.drawable.limit_card).into((ImageView) helper.getView(R.id.iv_order_card));
         }else if (item.getCard_category_id()==2) {
             Glide.with(mContext).load(R.drawable.times_card).into((ImageView) helper.getView(R.id.iv_order_card));
             Log.d("coa", "convert: "+ item.getCard_category_id());
         }else if (item.getCard_category_id()==3) {
+            Glide.with(mContext).load((String) null).into((ImageView) helper.getView(R.id.iv_order_card));
         }
     }
 
