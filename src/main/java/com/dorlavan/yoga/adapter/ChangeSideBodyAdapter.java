@@ -24,8 +24,8 @@ import java.util.List;
  */
 public class ChangeSideBodyAdapter extends BaseQuickAdapter<SideBodyBean.DataBean.UserFileBean, BaseViewHolder> {
     /**
-     * Shared by all items, not kept per item; it becomes false after the first convert call and
-     * never resets.
+     * Shared by all items, not kept per item; it is set to true at the start of every convert call
+     * and becomes false once that call has built its child rows.
      */
     Boolean isFrist = true;
 
@@ -36,8 +36,10 @@ public class ChangeSideBodyAdapter extends BaseQuickAdapter<SideBodyBean.DataBea
     @Override
     protected void convert(BaseViewHolder helper, SideBodyBean.DataBean.UserFileBean item) {
         helper.setText(R.id.tv_name_limit, item.getGroupTitle());
-        // Child rows are built only while the flag is true, so only the first convert call fills
-        // rl_add. Every later call sets just the group title.
+        // Child rows left in a recycled holder are removed, then every convert call fills rl_add
+        // with the rows of its own group.
+        ((LinearLayout) helper.getView(R.id.rl_add)).removeAllViews();
+        isFrist = true;
         if (isFrist == true) {
             for (int i = 0; i < item.getItem().size(); i++) {
                 ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(mContext).inflate(R.layout.item_add_change_side_body, null);
