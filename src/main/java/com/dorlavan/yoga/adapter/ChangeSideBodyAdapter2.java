@@ -36,8 +36,8 @@ public class ChangeSideBodyAdapter2 extends RecyclerView.Adapter<ChangeSideBodyA
     private MyItemClickListener myItemClickListener;
     private List<SideBodyBean.DataBean.UserFileBean> data;
     /**
-     * Shared by all positions: only the first onBindViewHolder call builds child rows, and the
-     * flag never resets.
+     * Set after the first onBindViewHolder call. Child rows are built once per holder, marked by
+     * the tag on its rl_add.
      */
     Boolean isFrist = true;
     Context context;
@@ -90,7 +90,8 @@ public class ChangeSideBodyAdapter2 extends RecyclerView.Adapter<ChangeSideBodyA
         // rl_add stay with their own group.
         holder.setIsRecyclable(false);
         holder.tvNameLimit.setText(data.get(position).getGroupTitle());
-        if (isFrist == true) {
+        if (holder.rlAdd.getTag() == null) {
+            holder.rlAdd.setTag(true);
             for (int i = 0; i < data.get(position).getItem().size(); i++) {
                 ViewGroup viewGroup = (ViewGroup) LayoutInflater.from(context).inflate(R.layout.item_add_change_side_body, null);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -223,11 +224,6 @@ public class ChangeSideBodyAdapter2 extends RecyclerView.Adapter<ChangeSideBodyA
         radioButton.setText(text);
         radioGroup.addView(radioButton);
         Rblist.add(radioButton);
-        if (isCheck) {
-            // Runs after addView, because RadioGroup gives an added child its own id when it has
-            // none. Before that, getId() has no usable value.
-            radioGroup.check(radioButton.getId());
-        }
         // Each call replaces the group's listener, and all calls for one group pass the same id. A
         // check made before any listener is set is not recorded in mapRb.
         radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
@@ -240,5 +236,10 @@ public class ChangeSideBodyAdapter2 extends RecyclerView.Adapter<ChangeSideBodyA
                 }
             }
         });
+        if (isCheck) {
+            // Runs after addView, because RadioGroup gives an added child its own id when it has
+            // none. Before that, getId() has no usable value.
+            radioGroup.check(radioButton.getId());
+        }
     }
 }
