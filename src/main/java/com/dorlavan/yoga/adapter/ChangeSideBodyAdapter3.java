@@ -15,6 +15,7 @@ import com.dorlavan.yoga.bean.SideBodyInfoBean;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -27,9 +28,10 @@ public class ChangeSideBodyAdapter3 extends BaseQuickAdapter<SideBodyInfoBean,Ba
     List<RadioButton> Rblist = new ArrayList<>();
     /**
      * Keyed by user_file_item_id as a string. A later bind of the same id replaces the entry.
-     * Entries are never removed here.
+     * An entry is moved to etValues when its field is bound to another id.
      */
     Map<String, EditText> mapEt = new HashMap<String, EditText>();
+    private Map<String, String> etValues = new HashMap<String, String>();
     /**
      * Filled only from onCheckedChanged, so a group whose choice never changes has no entry.
      */
@@ -69,16 +71,24 @@ Log.d("adapter", "convert: position"+helper.getPosition()+"dataSize:"+getItemCou
             // The id is turned into a string key, e.g. 12 becomes "12". The same key is used in
             // mapEt and mapRb.
             final String itemId=""+item.getItemBean().getUser_file_item_id();
+            saveRecycledEt(etInfo,itemId);
             if (item.getItemBean().getIsCheck()==0){
                 helper.getView(R.id.et_info).setVisibility(View.VISIBLE);
                 helper.getView(R.id.rg).setVisibility(View.GONE);
                 helper.getView(R.id.tv_unit).setVisibility(View.VISIBLE);
-                etInfo.setText(item.getItemBean().getContent());
+                String saved=etValues.remove(itemId);
+                etInfo.setText(saved!=null?saved:item.getItemBean().getContent());
                 mapEt.put(itemId,etInfo);
             }else {
                 etInfo.setVisibility(View.GONE);
                 helper.getView(R.id.rg).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_unit).setVisibility(View.GONE);
+                radioGroup.setOnCheckedChangeListener(null);
+                radioGroup.clearCheck();
+                for (int i = 0; i < radioGroup.getChildCount(); i++) {
+                    Rblist.remove(radioGroup.getChildAt(i));
+                }
+                radioGroup.removeAllViews();
                 Log.d("adapter", "nocontent: "+item.getItemBean().getTitle()+item.getItemBean().getNoContent());
                 // An empty string means that option does not exist. Each option string must be
                 // non-null, or equals throws NullPointerException.
@@ -122,7 +132,7 @@ Log.d("adapter", "convert: position"+helper.getPosition()+"dataSize:"+getItemCou
     public void getdata(){
         Log.d(TAG, "getdata: 111111");
 
-        Map<String,String> map=new HashMap<>();
+        Map<String,String> map=new HashMap<>(etValues);
         for (Map.Entry<String, EditText> entry:mapEt.entrySet()) {
             String key=entry.getKey().toString();
             String value=entry.getValue().getText().toString();
@@ -140,6 +150,17 @@ Log.d("adapter", "convert: position"+helper.getPosition()+"dataSize:"+getItemCou
         Log.d("CSA", "onBindViewHolder: "+json);
 
         myItemClickListener.onItemClick(null,0,json);
+    }
+
+    private void saveRecycledEt(EditText et, String itemId){
+        Iterator<Map.Entry<String, EditText>> it=mapEt.entrySet().iterator();
+        while (it.hasNext()){
+            Map.Entry<String, EditText> entry=it.next();
+            if (entry.getValue()==et&&!entry.getKey().equals(itemId)){
+                etValues.put(entry.getKey(),et.getText().toString());
+                it.remove();
+            }
+        }
     }
 
 
