@@ -33,6 +33,11 @@ public class CollageOrderListAdapter extends BaseQuickAdapter<CollageOrderListBe
         // Keeps this holder out of the recycle pool, so the countdown started below only ever
         // writes to the row it was started for.
         helper.setIsRecyclable(false);
+        Object oldTimer = helper.getView(R.id.tv_time).getTag(R.id.tv_time);
+        if (oldTimer instanceof CountDownTimer) {
+            ((CountDownTimer) oldTimer).cancel();
+        }
+        helper.getView(R.id.tv_time).setTag(R.id.tv_time, null);
         if (helper.getAdapterPosition() == 0) {
             helper.getView(R.id.ll_title).setVisibility(View.VISIBLE);
         } else {
@@ -68,6 +73,7 @@ public class CollageOrderListAdapter extends BaseQuickAdapter<CollageOrderListBe
                     }
                 };
                 timer.start();
+                helper.getView(R.id.tv_time).setTag(R.id.tv_time, timer);
 
             } else {
                 helper.getView(R.id.tv_time).setVisibility(View.GONE);
