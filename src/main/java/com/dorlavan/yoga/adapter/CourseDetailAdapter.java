@@ -1,6 +1,7 @@
 package com.dorlavan.yoga.adapter;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -117,6 +118,7 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
             holder.setText(R.id.item_course_name, courseAppListBean.getUsername())
                     .setText(R.id.item_course_phone, courseAppListBean.getMobile());
+            resetBackground(holder.getView(R.id.item_course_cancel));
             //status :0:已报名未签到;1:已签到 ;2:已取消
             if (courseAppListBean.getStatus() == 0) {
                 // Only status 0 shows both actions and gets click listeners.
@@ -192,6 +194,8 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             TextView tv = holder.getView(R.id.item_course_sign);
             // In market mode the sign view is always visible, and its text depends on sign_status.
             tv.setVisibility(View.VISIBLE);
+            tv.setOnClickListener(null);
+            resetBackground(tv);
             //sign_status:签到状态 0:未签到 1:已签到 2:已取消
             Logcat.e("-----------" + marketCourseAppListBean.getSign_status()+"/"+marketCourseAppListBean.getConfirm_status());
             if (marketCourseAppListBean.getSign_status() == 0) {
@@ -212,6 +216,18 @@ public class CourseDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         }
 
+    }
+
+    /**
+     * Restores the background the view was inflated with, saving it on first use.
+     */
+    private static void resetBackground(View view) {
+        Object saved = view.getTag(view.getId());
+        if (saved instanceof Drawable[]) {
+            view.setBackgroundDrawable(((Drawable[]) saved)[0]);
+        } else {
+            view.setTag(view.getId(), new Drawable[]{view.getBackground()});
+        }
     }
 
     /**
