@@ -33,7 +33,7 @@ public class CoutseImageGridAdapter extends BaseQuickAdapter<CourseManagementDet
                     .into((ImageView) helper.getView(R.id.iv));
         }else {
             helper.getView(R.id.iv_del).setVisibility(View.VISIBLE);
-            if (url.contains("http://")){
+            if (url.contains("http://") || url.contains("https://")){
                 Glide.with(mContext)
                         .load(item.getImage_url())
                         .into((ImageView) helper.getView(R.id.iv));
