@@ -20,13 +20,15 @@ public class FrUserBodyInfoItemAdapter extends CommonAdapter<MemberBodyInfoBean.
 
     @Override
     public void convert(ViewHolder holder, MemberBodyInfoBean.UserFileBean.ItemBean bean, int position) {
-        // Each row shows a title and unit. The content field is only written when the item has a
+        // Each row shows a title and unit. The content field is cleared when the item has no
         // value.
         holder.setText(R.id.tv_item_name,bean.getTitle())
                 .setText(R.id.tv_item_unit,bean.getUnit());
-        // A null content leaves the field untouched.
+        // A null content shows an empty field.
         if (bean.getContent()!=null){
             holder.setText(R.id.et_item_content,bean.getContent());
+        } else {
+            holder.setText(R.id.et_item_content,"");
         }
     }
 }
