@@ -28,7 +28,8 @@ public class FrUserCourseAdapter extends CommonAdapter<MemberCourseBean> {
                 .setText(R.id.tv_course_date,""+bean.getStart_time())
                 .setText(R.id.tv_course_time,""+bean.getTime());
         // The tutor list must be non-null. Only the first tutor is shown, and only when the name
-        // is not blank. Otherwise the view keeps its layout visibility.
+        // is not blank. Otherwise the view is hidden.
+        holder.getView(R.id.tv_course_teacher).setVisibility(View.GONE);
         if (bean.getTutor().size()>0){
             if (!StringUtil.isBank(bean.getTutor().get(0).getName())){
                 holder.getView(R.id.tv_course_teacher).setVisibility(View.VISIBLE);
