@@ -36,7 +36,7 @@ public class GoodsTypeAdapter extends CommonAdapter<String> {
     }
 
     public GoodsTypeAdapter(Context context, List<String> mBeanList, int layoutId, int type) {
-        super(context, mBeanList, layoutId);
+        this(context, mBeanList, layoutId);
         this.type = type;
     }
 
