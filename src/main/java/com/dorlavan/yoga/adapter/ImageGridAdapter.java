@@ -28,6 +28,7 @@ public class ImageGridAdapter extends BaseQuickAdapter<ImageItem, BaseViewHolder
     protected void convert(BaseViewHolder helper, ImageItem item) {
         if (TextUtils.isEmpty(item.path)){
             helper.getView(R.id.iv_del).setVisibility(View.GONE);
+            Glide.with(mContext).load((File) null).into((ImageView) helper.getView(R.id.iv));
         }else {
             helper.getView(R.id.iv_del).setVisibility(View.VISIBLE);
             Glide.with(mContext).load(new File(item.path)).into((ImageView) helper.getView(R.id.iv));
