@@ -62,6 +62,7 @@ public class IntegralRecordAdapter extends RecyclerView.Adapter<IntegralRecordAd
             holder.tv_integral_num.setText(""+listBean.getGift_integral());
             holder.tv_type.setText("奖励");
             holder.tv_integral.setText(listBean.getUser_name()+" "+listBean.getUser_mobile());
+            holder.tv_integral.setVisibility(View.VISIBLE);
         }else if(object instanceof IRechargeRecordBean.ListBean){
             IRechargeRecordBean.ListBean listBean = ((IRechargeRecordBean.ListBean) object);
             holder.tv_date.setText(
