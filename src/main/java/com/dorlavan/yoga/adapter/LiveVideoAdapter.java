@@ -35,10 +35,15 @@ public class LiveVideoAdapter extends CommonAdapter<LiveVideoListBean> {
     }
 
     /**
-     * Replaces only the reference held in this class, then asks the list to redraw.
+     * Copies the new items into the list shared with the base adapter, then asks the list to redraw.
      */
     public void setBeanLis(List<LiveVideoListBean> beanLis) {
-        this.mBeanLis = beanLis;
+        if (beanLis != this.mBeanLis) {
+            this.mBeanLis.clear();
+            if (beanLis != null) {
+                this.mBeanLis.addAll(beanLis);
+            }
+        }
         notifyDataSetChanged();
     }
 
