@@ -81,6 +81,9 @@ public class MainPageAdapter extends RecyclerView.Adapter<MainPageAdapter.ViewHo
         // A row is compared only with the row directly before it. Its time is hidden and the
         // alternate dot is shown when both start at the same minute, so grouping works only if the
         // list is ordered by start time.
+        holder.mainpageTime.setVisibility(View.VISIBLE);
+        holder.hidePoint.setVisibility(View.GONE);
+        holder.nolPoint.setVisibility(View.VISIBLE);
         if (position > 0) {
             MainPageBean.DataBean dataBean = dataBeen.get(position - 1);
             String time = TimeUntil.changeTime(bean.getStart(), "HH:mm");
