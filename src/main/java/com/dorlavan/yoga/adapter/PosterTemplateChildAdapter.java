@@ -8,6 +8,8 @@ import android.widget.ImageView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.SizeReadyCallback;
+import com.bumptech.glide.request.target.ViewTarget;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.adapter.base.CommonAdapter;
@@ -67,11 +69,16 @@ public class PosterTemplateChildAdapter extends CommonAdapter<PosterTemplateBean
                 mAddPosterBean.setShopName("×××××（场/馆）");
             }
 
-            // The image is loaded as a Bitmap into a SimpleTarget, not straight into the view, so
+            // The image is loaded as a Bitmap into a target bound to the view, not set directly, so
             // it can be combined with the texts and QR code first. The result is set on the
             // imageView captured at this bind.
             Glide.with(mContext).load(posterTemplateBean.getBig_image()).asBitmap().dontAnimate().error(R.drawable.default_news).placeholder(R.drawable.default_news).
-                    into(new SimpleTarget<Bitmap>() {
+                    into(new ViewTarget<ImageView, Bitmap>(imageView) {
+                        @Override
+                        public void getSize(SizeReadyCallback cb) {
+                            cb.onSizeReady(SIZE_ORIGINAL, SIZE_ORIGINAL);
+                        }
+
                         @Override
                         public void onResourceReady(Bitmap resource, GlideAnimation<? super Bitmap> glideAnimation) {
 
