@@ -83,6 +83,8 @@ public class PrivateCourseAdapter extends RecyclerView.Adapter<PrivateCourseAdap
             } else {
                 holder.privatecourseSex.setImageDrawable(CommonUtil.getDrawable(R.drawable.woman));
             }
+            // A head row is open when its courses follow it in the list.
+            applyFold(holder.privatecourseFold, position + 1 < courseListBeen.size() && TextUtils.isEmpty(courseListBeen.get(position + 1).getHead()));
             // Each click flips the label between its two texts and styles, then reports the
             // position to the callback. With no callback set, a click changes nothing.
             holder.privatecourseFold.setOnClickListener(new View.OnClickListener() {
@@ -114,6 +116,18 @@ public class PrivateCourseAdapter extends RecyclerView.Adapter<PrivateCourseAdap
 
     }
 
+
+    private void applyFold(TextView fold, boolean open) {
+        if (open) {
+            fold.setText("收起");
+            fold.setTextColor(CommonUtil.getColor(R.color.title_color));
+            fold.setBackground(CommonUtil.getDrawable(R.drawable.market_fold));
+        } else {
+            fold.setText("查看课程");
+            fold.setTextColor(CommonUtil.getColor(R.color.white));
+            fold.setBackground(CommonUtil.getDrawable(R.drawable.market_title_shape));
+        }
+    }
 
     /**
      * The null check lets the adapter exist before any data arrives.
