@@ -45,6 +45,7 @@ public class PrivateCourseAdapter1 extends CommonAdapter<PrivateCourseList.DataB
         final TextView privatecourseFold = holder.getView(R.id.privatecourse_fold);
         final LinearLayout ll_addView = holder.getView(R.id.ll_addView);
         final PrivateCourseList.DataBean mData = contextMenuItemBean;
+        ll_addView.removeAllViews();
         // A null or empty course list adds no child rows.
         if(!ListUtil.isEmpty(mData.getCourseList())){
             for (int i = 0; i < mData.getCourseList().size(); i++) {
