@@ -63,6 +63,7 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<SelectCycleAdapter.
                 // The state only changes once a listener has been set.
                 if (mListener != null) {
                     changeState(select, index);
+                    mListener.onItemClick(index, mDatas.get(index).getName());
                 }
             }
         });
