@@ -19,8 +19,7 @@ import java.util.List;
 public class SideBodyAdapter extends BaseQuickAdapter<SideBodyBean.DataBean.UserFileBean, BaseViewHolder> {
 
 /**
- * This flag is shared by the whole adapter, not kept per item. Only the first bind ever adds rows,
- * so later items and rebinds show the title alone.
+ * This flag is shared by the whole adapter, not kept per item. It records that a bind has added rows.
  */
 Boolean isFrist=true;
     public SideBodyAdapter(int layoutResId, @Nullable List<SideBodyBean.DataBean.UserFileBean> data) {
@@ -30,8 +29,9 @@ Boolean isFrist=true;
     @Override
     protected void convert(BaseViewHolder helper, SideBodyBean.DataBean.UserFileBean item) {
         helper.setText(R.id.tv_name_limit,item.getGroupTitle());
-        // Rows are only added once, on the first bind
-        if(isFrist){
+        // Rows are rebuilt on every bind, replacing any left from a recycled view
+        ((LinearLayout) helper.getView(R.id.rl_add)).removeAllViews();
+        {
             for (int i = 0; i < item.getItem().size(); i++) {
 
                 // Inflated without a parent, so the layout params are set explicitly below.
