@@ -53,6 +53,7 @@ public class TeamCourseAdapter1 extends CommonAdapter<teamCourseBean> {
             // must not be null here.
             if (contextMenuItemBean.getData().getClassroomName().equals("团课固定添加")) {
                 holder.getView(R.id.rl_content).setVisibility(View.GONE);
+                ll_ListHead.setVisibility(View.GONE);
             } else {
                 rl_content.setVisibility(View.VISIBLE);
                 ll_ListHead.setVisibility(View.GONE);
@@ -70,6 +71,7 @@ public class TeamCourseAdapter1 extends CommonAdapter<teamCourseBean> {
                 if (contextMenuItemBean.getData().getAllAppNum() == 0) {
                     holder.getView(R.id.tv_appointment_count).setVisibility(View.GONE);
                 } else {
+                    holder.getView(R.id.tv_appointment_count).setVisibility(View.VISIBLE);
                     holder.setText(R.id.tv_appointment_count, "+" + contextMenuItemBean.getData().getAllAppNum());
                 }
 
