@@ -51,13 +51,15 @@ public class TermMembershipCardAdapter extends BaseQuickAdapter<ShopMembershipCa
         RoundImageView img_bg = helper.getView(R.id.riv_bg);
 
         // A shop image URL takes priority. Without one, only category 1 gets the bundled
-        // background; for other categories no image is loaded.
+        // background; for other categories the image is cleared.
         String mImgUrl = item.getShop_card_image_url();
         if (!TextUtils.isEmpty(mImgUrl)) {
             loadTemIma(mImgUrl, img_bg);
         } else if (mCardType == 1) {
             Glide.with(mContext).load(R.drawable.hyk_bg_qxk3x)
                     .into(img_bg);
+        } else {
+            Glide.with(mContext).load((String) null).into(img_bg);
         }
 
 
