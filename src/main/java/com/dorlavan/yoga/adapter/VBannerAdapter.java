@@ -44,8 +44,8 @@ public class VBannerAdapter extends DelegateAdapter.Adapter<VBannerAdapter.MainV
 
     public void setData(List<HomePageNewsBannerBean.DataBean.ArticleListBean> articleList) {
         mArticleList = articleList;
-        // Titles are appended to bannerlist, not replaced. A second setData keeps the earlier
-        // titles ahead of the new ones. A null list throws here.
+        // Titles in bannerlist are replaced by the new ones. A null list throws here.
+        bannerlist.clear();
         for (HomePageNewsBannerBean.DataBean.ArticleListBean bean : mArticleList) {
             bannerlist.add(bean.getTitle());
         }
@@ -123,8 +123,8 @@ public class VBannerAdapter extends DelegateAdapter.Adapter<VBannerAdapter.MainV
 
     @Override
     public int getItemCount() {
-        // One row whenever an article list is set, whatever its size.
-        return mArticleList != null ? 1 : 0;
+        // One row whenever a non-empty article list is set.
+        return mArticleList != null && !mArticleList.isEmpty() ? 1 : 0;
     }
 
     /**
