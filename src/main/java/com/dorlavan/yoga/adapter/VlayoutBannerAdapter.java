@@ -86,17 +86,19 @@ public class VlayoutBannerAdapter extends DelegateAdapter.Adapter<VlayoutBannerA
     }
 
     public void upBanner(List<HomePageNewsBannerBean.DataBean.BannerListBean> bannerImageList) {
-        // This local list hides the field, so getItemUrl keeps returning the constructor's URLs
-        // after an update.
+        // Built fresh and stored in the field below, so getItemUrl and a rebind see the update.
         List<String> bannerlist = new ArrayList<>();
         for (int i = 0; i < bannerImageList.size(); i++) {
 
             bannerlist.add(bannerImageList.get(i).getImage_url());
         }
-        // An empty update, or a carousel not yet bound, changes nothing.
-        if (!ListUtil.isEmpty(bannerlist) && bannner != null) {
-            bannner.update(bannerlist);
-            Logcat.d("banner size:" + bannerlist.size());
+        // An empty update changes nothing; a carousel not yet bound picks up the list when bound.
+        if (!ListUtil.isEmpty(bannerlist)) {
+            if (bannner != null) {
+                bannner.update(bannerlist);
+                Logcat.d("banner size:" + bannerlist.size());
+            }
+            this.bannerlist = bannerlist;
         }
     }
 
