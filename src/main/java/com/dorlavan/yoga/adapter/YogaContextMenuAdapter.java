@@ -1,6 +1,7 @@
 package com.dorlavan.yoga.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.LogUtils;
@@ -23,6 +24,8 @@ public class YogaContextMenuAdapter extends CommonAdapter<YogaMenuBean> {
 
     Boolean b_setTextColor = false;
 
+    private ColorStateList defaultTextColors;
+
 
     public YogaContextMenuAdapter(Boolean b_setTextColor, Context context, List<YogaMenuBean> mBeanList, int layoutId) {
         super(context, mBeanList, layoutId);
@@ -36,8 +39,11 @@ public class YogaContextMenuAdapter extends CommonAdapter<YogaMenuBean> {
         holder.setText(R.id.tv_menu_item_text, contextMenuItemBean.getText());
         TextView tv_menu_item_text = (TextView) holder.getView(R.id.tv_menu_item_text);
         LogUtils.e("textColor:" + b_setTextColor);
+        if (defaultTextColors == null) {
+            defaultTextColors = tv_menu_item_text.getTextColors();
+        }
         // With the flag on, the first row gets title_color and the fourth gets color9. Other rows
-        // are left as they are.
+        // get the layout's original text colours back.
         if (b_setTextColor) {
             switch (position) {
                 case 0:
@@ -50,7 +56,7 @@ public class YogaContextMenuAdapter extends CommonAdapter<YogaMenuBean> {
                     break;
 
                 default:
-
+                    tv_menu_item_text.setTextColor(defaultTextColors);
                     break;
 
             }
