@@ -15,8 +15,8 @@ import java.util.List;
  */
 public class MallAddressAdapter extends CommonAdapter<AddressBean> {
     /**
-     * Starts as the list passed to the superclass. setBeanList reassigns only this field and then
-     * refreshes.
+     * The same list that was passed to the superclass. setBeanList copies the new items into it and
+     * then refreshes.
      */
     List<AddressBean> mBeanList;
     private setAddressInterface mAddressInterface;
@@ -32,7 +32,10 @@ public class MallAddressAdapter extends CommonAdapter<AddressBean> {
     }
 
     public void setBeanList(List<AddressBean> mBeanList) {
-        this.mBeanList = mBeanList;
+        if (this.mBeanList != mBeanList) {
+            this.mBeanList.clear();
+            this.mBeanList.addAll(mBeanList);
+        }
         notifyDataSetChanged();
     }
 
