@@ -19,7 +19,7 @@ import com.dorlavan.yoga.listen.OnMallItemClickListener;
 import java.util.List;
 
 /**
- * 商品详情的"猜你喜欢"（vlayout 的一段，只有一项）：标题加三列商品宫格，
+ * 商品详情的"猜你喜欢"（vlayout 的一段，至多一项）：标题加三列商品宫格，
  * 点击商品打开它的详情。
  */
 public class MallComDeatilsGridHelperAdapter extends DelegateAdapter.Adapter<RecyclerView.ViewHolder> {
@@ -71,7 +71,7 @@ public class MallComDeatilsGridHelperAdapter extends DelegateAdapter.Adapter<Rec
 
     @Override
     public int getItemCount() {
-        return 1;
+        return mData == null || mData.isEmpty() ? 0 : 1;
     }
 
     class ViewHolder extends RecyclerView.ViewHolder {
