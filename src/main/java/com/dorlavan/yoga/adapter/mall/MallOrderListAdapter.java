@@ -168,6 +168,8 @@ public class MallOrderListAdapter extends BaseExpandableListAdapter {
             // The button is hidden first and each known status shows it again. In the default
             // branch it stays hidden and only its text changes.
             mChildHolder.mTvMenu1.setVisibility(View.GONE);
+            mChildHolder.mTvMenu1.setOnClickListener(null);
+            mChildHolder.mTvMenu1.setClickable(false);
             switch (mStoreInfo.getPay_status()) {
                 // Statuses 1, 3 and 4 get a "view details" button with the alternate background;
                 // no click listener is set in these branches.
@@ -236,6 +238,8 @@ public class MallOrderListAdapter extends BaseExpandableListAdapter {
             // With one attribute the text reads "name: value  ", e.g. "Color: Red  ".
             if (!StringUtil.isBank(goodsInfo.getCommodity_attr_one())) {
                 mChildHolder.mTvGoodsType.setText(goodsInfo.getCommodity_attr_one() + ": " + goodsInfo.getPropertyInfo_one() + "  ");
+            } else {
+                mChildHolder.mTvGoodsType.setText("");
             }
 
             // With both attributes the line above is overwritten, e.g. "Color: Red  Size: M". A
