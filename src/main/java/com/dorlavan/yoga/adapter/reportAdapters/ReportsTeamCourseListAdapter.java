@@ -41,6 +41,7 @@ public class ReportsTeamCourseListAdapter extends BaseQuickAdapter<TeamCourseRep
         if (item.getPrice() == null) {
             tv_price.setVisibility(View.INVISIBLE);
         } else {
+            tv_price.setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_status, "+" + item.getPrice());
         }
 
