@@ -45,7 +45,7 @@ public interface BaseApi {
     //    课程的设置
     String COURSE_GET_COURSE = BASE_URL + "/mall/private_course_api/addpage";
     String COURSE_ADD_PRIVATE_COURSE = BASE_URL + "/mall/private_course_api/add";
-    String COURSE_PRIVATE_COURSE_DETAILS = BASE_URL + "/mall/private_course_api/add";
+    String COURSE_PRIVATE_COURSE_DETAILS = BASE_URL + "/mall/private_course_api/detail";
     String COURSE_UPDATE_PRIVATE_COURSE = BASE_URL + "/mall/private_course_api/edit";
     String COURSE_GET_TEAM_COURSE = BASE_URL + "/mall/course_api/addpage";
     String COURSE_ADD_TEAM_COURSE = BASE_URL + "/mall/course_api/add";
@@ -276,7 +276,7 @@ public interface BaseApi {
     //    下架活动
     String OFF_SEC = BASE_SEC_KILL_URL + "/api/Miaoshaapp/sxGroupGoods";
     //    添加商品指定付尾款
-    String ADD_SEC_KILL_GOODS = BASE_SEC_KILL_URL + "/Miaoshaapp/getAddPtDetail";
+    String ADD_SEC_KILL_GOODS = BASE_SEC_KILL_URL + "/api/Miaoshaapp/getAddPtDetail";
     //    编辑商品指定付尾款
     String EDIT_SEC = BASE_SEC_KILL_URL + "/api/Miaoshaapp/getEditPtDetail";
     //    获取秒杀活动商品
