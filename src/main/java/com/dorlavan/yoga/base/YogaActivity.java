@@ -306,7 +306,7 @@ public abstract class YogaActivity extends AppCompatActivity implements InvokeLi
     @Override
     protected void onResume() {
         super.onResume();
-        Logcat.a("add help View a onResume:" + this.getClass().getSimpleName() + "/" + HelpDataManager.instance(YogaActivity.this).getClassNameList().contains(this));
+        Logcat.a("add help View a onResume:" + this.getClass().getSimpleName() + "/" + HelpDataManager.instance(YogaActivity.this).getClassNameList().contains(this.getClass().getSimpleName()));
         String state = (String) SharedPreferencesUtils.getSP(YogaActivity.this, "HelpTag", "close");
         String aClass = (this.getClass().getSimpleName());
         if (HelpDataManager.instance(YogaActivity.this).getClassNameList().contains(aClass)) {
