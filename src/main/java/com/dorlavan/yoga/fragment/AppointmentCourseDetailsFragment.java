@@ -132,6 +132,7 @@ public class AppointmentCourseDetailsFragment extends BasicFragment{
 
     private void sign(String userId, String appointmentId,final int position) {
         Map<String, String> params = new HashMap<>();
+        final AppointmentCourseDetailsBean.DataBean.CourseAppListBean signBean = mBeanList.get(position);
         String url= "http://api.example/mall/course_api/signReservationCourse";
         params.put("shopId", PrefUtils.getShopId(getActivity()));
         params.put("userId",userId);
@@ -160,7 +161,7 @@ public class AppointmentCourseDetailsFragment extends BasicFragment{
                     // "sign" is posted so other subscribers can refresh.
                     if(resultBean.getCode().equals("1")){
                         EventBus.getDefault().post(new PostResult("sign"));
-                        mBeanList.remove(position);
+                        mBeanList.remove(signBean);
                         appointmentCourseDetailsAdapter.notifyDataSetChanged();
                     }else{
                         ToastUtil.showToast(resultBean.getMsg());
@@ -225,13 +226,18 @@ public class AppointmentCourseDetailsFragment extends BasicFragment{
         if(appointmentCourseDetailsAdapter==null) return;
 
         Logcat.i("courseInfo:"+position+"/   "+ JSON.toJSONString(courseInfo.getData().getCourseAppList()));
-        // Cleared before the empty check. With empty data the method returns before notifying the
-        // adapter or toggling the blank view.
+        // Cleared before the empty check. With empty data the method notifies the adapter, shows the
+        // blank view and returns.
         mBeanList.clear();
 
         List<AppointmentCourseDetailsBean.DataBean.CourseAppListBean> courseAppListBean = courseInfo.getData().getCourseAppList();
 
-        if(ListUtil.isEmpty(courseInfo.getData().getCourseAppList())) return;
+        if(ListUtil.isEmpty(courseInfo.getData().getCourseAppList())) {
+            appointmentCourseDetailsAdapter.notifyDataSetChanged();
+            ll_blank.setVisibility(View.VISIBLE);
+            mLvList.setVisibility(View.GONE);
+            return;
+        }
 
         // keep only the entries whose sign status matches this tab's status
         for(int i=0;i<courseInfo.getData().getCourseAppList().size();i++) {
