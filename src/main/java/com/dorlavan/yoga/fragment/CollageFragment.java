@@ -141,6 +141,7 @@ public class CollageFragment extends BasicFragment {
     public void getData() {
         dialog = new LoadDialog(mActivity);
         dialog.setLoadMsg("加载中...");
+        dialog.show();
 
         // data_flag is the type itself, except type "3", which is sent as "5".
         Logcat.e("shop_id:" + PrefUtils.getShopId(getActivity()) + "data_flag:" + (type.equals("3") ? "5" : type) + "page:" + page);
@@ -157,6 +158,7 @@ public class CollageFragment extends BasicFragment {
                 smartRefreshLayout.finishLoadmore(false);
                 smartRefreshLayout.finishRefresh(false);
                 dialog.dismiss();
+                if (page > 1) page--;
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
             }
 
@@ -170,6 +172,7 @@ public class CollageFragment extends BasicFragment {
                 // An empty body is reported the same way as a network failure.
                 if (TextUtils.isEmpty(response)) {
                     ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
+                    if (page > 1) page--;
                     return;
                 }
 
@@ -186,6 +189,8 @@ public class CollageFragment extends BasicFragment {
                         list.addAll(0, secKillAdapter.getData());
                     }
                     secKillAdapter.setNewData(list);
+                } else if (page > 1) {
+                    page--;
                 }
             }
         });
