@@ -115,7 +115,11 @@ public class EditCollageGoodsDetailsFragment extends BasicFragment {
                 }
                 break;
             case R.id.tv_goods_name:
-                goChooseGoods();
+                if (is_activiting) {
+                    ToastUtil.showToast("活动中不能修改!");
+                } else {
+                    goChooseGoods();
+                }
                 break;
         }
     }
