@@ -249,7 +249,7 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
                     ToastUtil.showToast("请输入范围金额!");
                     return;
                 }
-                if (!(Double.valueOf(ladderPrice) > 0)) {
+                if (ladderPrice.equals(".") || !(Double.valueOf(ladderPrice) > 0)) {
                     ToastUtil.showToast("范围金额必须大于0!");
                     return;
                 }
@@ -299,7 +299,7 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
                     ToastUtil.showToast("请输入范围金额!");
                     return;
                 }
-                if (!(Double.valueOf(ladderPrice) > 0)) {
+                if (ladderPrice.equals(".") || !(Double.valueOf(ladderPrice) > 0)) {
                     ToastUtil.showToast("范围金额必须大于0!");
                     return;
                 }
@@ -310,7 +310,7 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
                 ToastUtil.showToast("请输入预设金额!");
                 return;
             }
-            if (!(Double.valueOf(deposit) > 0)) {
+            if (deposit.equals(".") || !(Double.valueOf(deposit) > 0)) {
                 ToastUtil.showToast("预设金额必须大于0!");
                 return;
             }
@@ -470,6 +470,7 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
 
 
     private void initview(CollageDetailsBean.DataBean bean) {
+        is_activiting = bean.getData_flag() == 2;
         if (is_activiting) {
             btnSumbit.setText("下线");
             tvStartTime.setEnabled(false);
@@ -591,7 +592,7 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
         Calendar selectedDate = Calendar.getInstance();//获取当前的年月日
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate.set(2100, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(getActivity(), new OnTimeSelectListener() {
             @Override
