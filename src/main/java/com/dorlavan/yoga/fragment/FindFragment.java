@@ -41,8 +41,8 @@ import vip.devkit.library.Logcat;
 
 /**
  * Discover tab: a single RecyclerView laid out by VirtualLayoutManager. Banner, grids, section
- * headers and a commodity grid are stacked as delegate adapters. The first response builds the
- * adapters and later responses only notify.
+ * headers and a commodity grid are stacked as delegate adapters. Every successful response builds
+ * the adapters from its lists.
  */
 public class FindFragment extends BasicFragment implements OnMallItemClickListener {
     @BindView(R.id.rv_card)
@@ -63,14 +63,12 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
     ShopGridAdapter shopGridAdapter;
 
     /**
-     * A refresh passes "1", so the response takes the notify path instead of rebuilding. The
-     * spinner is stopped and the toast shown as soon as the request is sent, before any response.
+     * A refresh passes "1", so a successful response also shows the toast. The spinner is
+     * stopped once the response or error arrives.
      */
     private SwipeRefreshLayout.OnRefreshListener mRefreshListener = new SwipeRefreshLayout.OnRefreshListener() {
         public void onRefresh() {
             getData("1");
-            refresh.setRefreshing(false);
-            ToastUtil.showToast("刷新成功");
         }
     };
 
@@ -195,7 +193,7 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
         adapters.add(findHeadAdapter2);
         adapters.add(shopGridAdapter);
 
-        // This is the only adapter notified on later loads.
+        // Rebuilt on every successful load.
         delegateAdapter = new DelegateAdapter(layoutManager);
         delegateAdapter.setAdapters(adapters);
         recyclerView.setAdapter(delegateAdapter);
@@ -220,11 +218,14 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         Log.d(TAG, "onError: " + e.toString());
+                        refresh.setRefreshing(false);
+                        refresh.setOnRefreshListener(mRefreshListener);
                     }
 
                     @Override
                     public void onResponse(final String response, int i) {
                         Logcat.i("onResponse: " + response.toString());
+                        refresh.setRefreshing(false);
                         // bean is replaced whatever the code is, so click handlers reading bean
                         // see the latest response.
                         bean = JsonUtil.parseJsonToBean(response, FindIndexBean.class);
@@ -241,10 +242,9 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
                                         imageList = bean.getData().getImageList();
                                         financialProductList = bean.getData().getFinancialProductList();
                                         commodityList = bean.getData().getCommodityList();
-                                        if (s.equals("0")) {
-                                            initAdapter();
-                                        } else {
-                                            delegateAdapter.notifyDataSetChanged();
+                                        initAdapter();
+                                        if (!s.equals("0")) {
+                                            ToastUtil.showToast("刷新成功");
                                         }
                                     }
 
