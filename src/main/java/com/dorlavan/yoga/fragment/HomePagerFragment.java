@@ -254,7 +254,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
             mTvShopName.invalidate();
         }
 
-        // 计时器创建后未启动
+        // 计时器创建后启动
         CountDownTimer timer = new CountDownTimer(5000, 1000) {
 
             @Override
@@ -263,9 +263,12 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
 
             @Override
             public void onFinish() {
-                initPermission();
+                if (isAdded()) {
+                    initPermission();
+                }
             }
         };
+        timer.start();
     }
 
     @Override
@@ -806,6 +809,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
         ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast("网络异常，请稍后重试");
             }
 
             @Override
@@ -882,7 +886,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
         Logcat.e("onEvent:" + postResult.getTag());
 
         String tag = postResult.getTag() + "";
-        if ("loginOut".contains(tag)) {
+        if (tag.equals("loginOut")) {
             shopName = "首页";
             mTvShopName.setText(shopName);
             mTvShopName.invalidate();
