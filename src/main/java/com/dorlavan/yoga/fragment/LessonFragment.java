@@ -234,7 +234,7 @@ public class LessonFragment extends BasicFragment {
                 // with the selected day's start timestamp. Long.valueOf(startTime) needs startTime
                 // to be set already.
                 bundle.putString("url", url + PrefUtils.getShopId(mActivity) + type + 1 + time + startTime);
-                bundle.putString("title", "团课列表   (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp(Long.valueOf(startTime), "yyyy-MM-dd") + "日瑜伽私教课课程表已经发布，欢迎学员来学习！)");
+                bundle.putString("title", "团课列表   (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp(Long.valueOf(startTime), "yyyy-MM-dd") + "日瑜伽团课课程表已经发布，欢迎学员来学习！)");
                 bundle.putString("description", "点击查看详细课程列表)");
                 bundle.putString("imageUrl", loginBean.getData().getShop_logopath());
                 startActivity(ShareActivity.class, bundle);
@@ -556,7 +556,7 @@ public class LessonFragment extends BasicFragment {
                     super.onResponse(response, s);
                     // Every "[]" in the body, nested ones included, becomes an empty string. A
                     // response whose data is an empty array then makes getData() empty, and the
-                    // isEmpty check below skips the whole update.
+                    // else branch below shows an empty list.
                     s = s.replace("[]", "\"\"");
                     Logcat.i("onResponse team json: " + s);
                     mActivity.hideLoadDialog();
@@ -581,6 +581,10 @@ public class LessonFragment extends BasicFragment {
                         // every load.
                         lessonRecyclerview.setAdapter(teamCourseappointmentAdapter);
                         teamCourseappointmentAdapter.setNewData(teamCoursedata);
+                    } else {
+                        teamCoursedata = new ArrayList<>();
+                        lessonRecyclerview.setAdapter(teamCourseappointmentAdapter);
+                        teamCourseappointmentAdapter.setNewData(teamCoursedata);
                     }
                 }
             });
@@ -599,7 +603,7 @@ public class LessonFragment extends BasicFragment {
                 public void onResponse(Request response, String s) {
                     super.onResponse(response, s);
                     // Same "[]" rewrite as the team branch. It lets the isEmpty check below treat
-                    // an empty list as no data and leave the adapter untouched.
+                    // an empty list as no data and show an empty list.
                     s = s.replace("[]", "\"\"");
                     Logcat.i("onResponse private  json: " + s);
                     mActivity.hideLoadDialog();
@@ -622,6 +626,10 @@ public class LessonFragment extends BasicFragment {
                         lessonRecyclerview.setAdapter(appointmentCourseAdapter);
                         appointmentCourseAdapter.setNewData(data);
 
+                    } else {
+                        data = new ArrayList<>();
+                        lessonRecyclerview.setAdapter(appointmentCourseAdapter);
+                        appointmentCourseAdapter.setNewData(data);
                     }
                 }
             });
