@@ -92,7 +92,8 @@ public class LessonFragment1 extends BasicFragment {
      */
     String Globletime = TimeUtils.getNowString();
     /**
-     * This maps ViewPager position to VPLessonFragment. The adapter's getItem is its only writer.
+     * This maps ViewPager position to VPLessonFragment. The adapter's getItem and instantiateItem
+     * write it, and destroyItem removes entries.
      */
     Map fragmentMap = new HashMap();
 
@@ -286,7 +287,7 @@ public class LessonFragment1 extends BasicFragment {
                     // divided by 1000. The type value is 1 for team courses and 2 in the private
                     // menu.
                     bundle.putString("url", url + PrefUtils.getShopId(mActivity) + type1 + "1" + bt + Long.parseLong(time) / 1000);
-                    bundle.putString("title", "团课列表   (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp(Long.parseLong(time) / 1000, "yyyy-MM-dd") + "日瑜伽私教课课程表已经发布，欢迎学员来学习!)");
+                    bundle.putString("title", "团课列表   (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp(Long.parseLong(time) / 1000, "yyyy-MM-dd") + "日瑜伽团课课程表已经发布，欢迎学员来学习!)");
                     bundle.putString("description", "点击查看详细课程列表)");
                     bundle.putString("imageUrl", loginBean.getData().getShop_logopath());
                     startActivity(ShareActivity.class, bundle);
@@ -350,8 +351,8 @@ public class LessonFragment1 extends BasicFragment {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are 0-based, so the range runs from 1 February 1997 to 31 December 2100.
-        startDate.set(1997, 1, 1);
+        // Calendar months are 0-based, so the range runs from 1 January 1997 to 31 December 2100.
+        startDate.set(1997, 0, 1);
         endDate.set(2100, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -392,6 +393,12 @@ public class LessonFragment1 extends BasicFragment {
                     // This must run after dumpPage is computed, because that calculation needs
                     // Globletime's weekday. It must also run before the refresh so pages get the new one.
                     defaultIndex = index;
+                    // The target page may already be live beside the shown one: it takes the new
+                    // index before the jump loads it.
+                    Object target = fragmentMap.get(5000 - dumpPage);
+                    if (target != null) {
+                        ((VPLessonFragment) target).upWeekIndex(defaultIndex);
+                    }
                     if (dumpPage == 0) {
                         refreshAllView();
                     } else {
@@ -417,6 +424,10 @@ public class LessonFragment1 extends BasicFragment {
                         }
                         LogUtils.i("daySpan:" + daySpan + "dumpPage:" + dumpPage + "daySpan2:" + daySpan2 + "daySpan / 7 :" + daySpan / 7 + " " + Math.abs(daySpan) + " " + (7 - defaultIndex - 1) + " " + (Math.abs(daySpan) - (7 - defaultIndex - 1)));
                         defaultIndex = index;
+                        Object target = fragmentMap.get(dumpPage + 5000);
+                        if (target != null) {
+                            ((VPLessonFragment) target).upWeekIndex(defaultIndex);
+                        }
                         if (dumpPage == 0) {
                             refreshAllView();
                         } else {
@@ -627,6 +638,19 @@ public class LessonFragment1 extends BasicFragment {
             fragmentMap.put(position, fragment);
 
             return fragment;
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Object fragment = super.instantiateItem(container, position);
+            fragmentMap.put(position, fragment);
+            return fragment;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            fragmentMap.remove(position);
+            super.destroyItem(container, position, object);
         }
 
         @Override
