@@ -98,8 +98,8 @@ public class LessonFragment2 extends BasicFragment{
     String Globletime = TimeUtils.getNowString();
     /**
      * Position of the shown day within its week, taken from element 7 of getWeekForDays. The
-     * picker counts defaultIndex days back to the week's first day and 7 - defaultIndex - 1 days
-     * ahead to its last.
+     * picker counts Globletime's own weekday index back to its week's first day and 7 minus that
+     * index minus 1 days ahead to its last.
      */
     int defaultIndex;
 
@@ -267,12 +267,12 @@ public void showBottomDialog() {
             case "分享":
                 if(PrefUtils.getShopInfoBean(mActivity)==null){
                     ToastUtil.showToast("您还未登录");
-                }else {
+                }else if (!TextUtils.isEmpty(time)) {
                     Bundle bundle = new Bundle();
                     // Type 1 marks team courses. The timestamp is sent in seconds: 1700000000000
                     // ms becomes 1700000000.
                     bundle.putString("url", shareUrl + PrefUtils.getShopId(mActivity) + shareType + "1" + shareTime + Long.parseLong(time) / 1000);
-                    bundle.putString("title", "团课列表  " + " (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp((Long.parseLong(time)) / 1000, "yyyy-MM-dd") + "日瑜伽私教课课程表已经发布，欢迎学员来学习!" + ")");
+                    bundle.putString("title", "团课列表  " + " (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp((Long.parseLong(time)) / 1000, "yyyy-MM-dd") + "日瑜伽团课课程表已经发布，欢迎学员来学习!" + ")");
                     bundle.putString("description", "点击查看详细课程列表" + ")");
                     bundle.putString("imageUrl", loginBean.getData().getShop_logopath());
                     startActivity(ShareActivity.class, bundle);
@@ -319,7 +319,9 @@ public void showBottomDialog() {
                 mActivity.startActivityForResult(intent, 0);
                 break;
             case "分享":
-
+                if (TextUtils.isEmpty(time)) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // Type 2 marks private courses. The timestamp is in seconds, as for the team
                 // share.
@@ -346,9 +348,9 @@ public void showBottomDialog() {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
 
-        // Calendar months are zero-based, so the range runs from 1 February 1997 to 31 December
+        // Calendar months are zero-based, so the range runs from 1 January 1997 to 31 December
         // 2100.
-        startDate.set(1997, 1, 1);
+        startDate.set(1997, 0, 1);
         endDate.set(2100, 11, 31);
 
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
@@ -364,27 +366,31 @@ public void showBottomDialog() {
                  int daySpan = TimeUntil.getTimeDifference(chooseTime, newGlobletime);
                  long daySpan2 = TimeUtils.getTimeSpan(chooseTime, newGlobletime, 24 * 60 * 60 * 1000);
                 int index = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(chooseTime,new SimpleDateFormat("yyyy-MM-dd")),"yyyy-MM-dd").get(7));
+                int baseIndex = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(Globletime),"yyyy-MM-dd").get(7));
                 LogUtils.i("daySpan:"+daySpan+" "+index);
                 // Days beyond the week's first day are rounded up to whole weeks. With
-                // defaultIndex 2 and daySpan -10: 10 - 2 = 8, 8 % 7 != 0, so 8 / 7 + 1 = 2 pages
-                // back. A span of at most defaultIndex days stays on page 5000.
+                // baseIndex 2 and daySpan -10: 10 - 2 = 8, 8 % 7 != 0, so 8 / 7 + 1 = 2 pages
+                // back. A span of at most baseIndex days stays on page 5000.
                 if (daySpan < 0) {
-                    if(Math.abs(daySpan)-defaultIndex<=0){
+                    if(Math.abs(daySpan)-baseIndex<=0){
                         dumpPage = 0;
                     }else
-                    if((Math.abs(daySpan)-defaultIndex)%7==0){
-                        dumpPage = (Math.abs(daySpan)-defaultIndex) / 7;
+                    if((Math.abs(daySpan)-baseIndex)%7==0){
+                        dumpPage = (Math.abs(daySpan)-baseIndex) / 7;
                     }else {
-                        dumpPage = (Math.abs(daySpan)-defaultIndex) / 7 + 1;
+                        dumpPage = (Math.abs(daySpan)-baseIndex) / 7 + 1;
                     }
                     LogUtils.i("daySpan:"+daySpan+"dumpPage:"+dumpPage+"daySpan2:"+daySpan2+"daySpan / 7 :"+daySpan / 7+" "+Math.abs(daySpan)+" "+defaultIndex+" "+(Math.abs(daySpan)-defaultIndex));
 
-                    // The picked date's weekday index becomes the reference for later picks and
-                    // page refreshes.
+                    // The picked date's weekday index becomes the reference for page refreshes.
                     defaultIndex = index;
 
                     // Refreshes run before setCurrentItem, while getCurrentItem() still names the
                     // old page. A jump of zero reloads that page in place.
+                    Object target = fragmentMap.get(5000 - (dumpPage));
+                    if (target != null) {
+                        ((ViewPagerLessonFragment) target).upWeekIndex(defaultIndex);
+                    }
                     if(dumpPage==0){
                         refreshAllView();
                     }else {
@@ -392,21 +398,25 @@ public void showBottomDialog() {
                     }
                     viewpager.setCurrentItem(5000 - (dumpPage));
                 }else if(daySpan>0){
-                    // Forward spans count from the week's last day, 7 - defaultIndex - 1 days
-                    // away. With defaultIndex 2 and daySpan 5: 5 - 4 = 1, rounded up to 1 page
+                    // Forward spans count from the week's last day, 7 - baseIndex - 1 days
+                    // away. With baseIndex 2 and daySpan 5: 5 - 4 = 1, rounded up to 1 page
                     // forward. A span of 4 or less stays.
-                    if(Math.abs(daySpan)-(7-defaultIndex-1)<=0){
+                    if(Math.abs(daySpan)-(7-baseIndex-1)<=0){
                         dumpPage = 0;
                     }else
-                    if((Math.abs(daySpan)-(7-defaultIndex-1))%7==0){
-                        dumpPage = (Math.abs(daySpan)-(7-defaultIndex-1)) / 7;
+                    if((Math.abs(daySpan)-(7-baseIndex-1))%7==0){
+                        dumpPage = (Math.abs(daySpan)-(7-baseIndex-1)) / 7;
                     }else {
-                        dumpPage = (Math.abs(daySpan)-(7-defaultIndex-1)) / 7 + 1;
+                        dumpPage = (Math.abs(daySpan)-(7-baseIndex-1)) / 7 + 1;
                     }
                     LogUtils.i("daySpan:"+daySpan+"dumpPage:"+dumpPage+"daySpan2:"+daySpan2+"daySpan / 7 :"+daySpan / 7+" "+Math.abs(daySpan)+" "+(7-defaultIndex-1)+" "+(Math.abs(daySpan)-(7-defaultIndex-1)));
 
                     defaultIndex = index;
 
+                    Object target = fragmentMap.get(dumpPage +5000);
+                    if (target != null) {
+                        ((ViewPagerLessonFragment) target).upWeekIndex(defaultIndex);
+                    }
                     if(dumpPage==0){
                         refreshAllView();
                     }else {
