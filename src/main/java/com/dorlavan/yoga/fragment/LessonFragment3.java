@@ -94,8 +94,8 @@ public class LessonFragment3 extends BasicFragment {
 
 
     /**
-     * This is the week index passed to page fragments. The picker reads the old value to work out
-     * its jump before replacing it.
+     * This is the week index passed to page fragments. The picker works out its jump from today's
+     * weekday before replacing it.
      */
     int defaultIndex;
 
@@ -265,11 +265,14 @@ public class LessonFragment3 extends BasicFragment {
                     ToastUtil.showToast("您还未登录");
                     break;
                 }
+                if (TextUtils.isEmpty(time)) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The millisecond start time is divided by 1000 to get seconds, e.g. 1500000000000
                 // becomes 1500000000. Type is "1" here and "2" in the private menu.
                 bundle.putString("url", shareUrl + PrefUtils.getShopId(mActivity) + shareType + "1" + shareTime + Long.parseLong(time) / 1000);
-                bundle.putString("title", "团课列表   (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp(Long.valueOf(Long.parseLong(time) / 1000), "yyyy-MM-dd") + "日瑜伽私教课课程表已经发布，欢迎学员来学习!)");
+                bundle.putString("title", "团课列表   (本周瑜伽课|" + DateUtils.getDateStringByTimeSTamp(Long.valueOf(Long.parseLong(time) / 1000), "yyyy-MM-dd") + "日瑜伽团课课程表已经发布，欢迎学员来学习!)");
                 bundle.putString("description", "点击查看详细课程列表)");
                 bundle.putString("imageUrl", loginBean.getData().getShop_logopath());
                 startActivity(ShareActivity.class, bundle);
@@ -279,7 +282,6 @@ public class LessonFragment3 extends BasicFragment {
                     ToastUtil.showToast("您还未登录");
                     break;
                 }
-                // Only this action checks time before using it.
                 if (!TextUtils.isEmpty(time)) {
                     Intent intent = new Intent(getActivity(), ShareWeekCourseActivity.class);
                     intent.putExtra("time", time);
@@ -308,6 +310,9 @@ public class LessonFragment3 extends BasicFragment {
                 mActivity.startActivityForResult(intent, 0);
                 break;
             case "分享":
+                if (TextUtils.isEmpty(time)) {
+                    break;
+                }
                 Bundle bundle = new Bundle();
                 // The same seconds conversion as the team share, with type "2".
                 bundle.putString("url", shareUrl + PrefUtils.getShopId(mActivity) + shareType + "2" + shareTime + Long.parseLong(time) / 1000);
@@ -323,8 +328,8 @@ public class LessonFragment3 extends BasicFragment {
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are 0-based, so the range runs from 1 Feb 1997 to 31 Dec 2100.
-        startDate.set(1997, 1, 1);
+        // Calendar months are 0-based, so the range runs from 1 Jan 1997 to 31 Dec 2100.
+        startDate.set(1997, 0, 1);
         endDate.set(2100, 11, 31);
         TimePickerView pvTime = new TimePickerBuilder(getContext(), new OnTimeSelectListener() {
             @Override
@@ -338,9 +343,10 @@ public class LessonFragment3 extends BasicFragment {
                 int daySpan = TimeUntil.getTimeDifference(chooseTime, newGlobletime);
                 long daySpan2 = TimeUtils.getTimeSpan(chooseTime, newGlobletime, 24 * 60 * 60 * 1000);
                 // This is the selected date's index. It becomes defaultIndex only after the jump
-                // has been computed from the old value.
+                // has been computed from today's index.
                 int index = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(chooseTime, new SimpleDateFormat("yyyy-MM-dd")), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
                 LogUtils.i("daySpan:" + daySpan + " " + index);
+                defaultIndex = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(Globletime), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
                 int dumpPage;
                 if (daySpan < 0) {//选择的日期在当前周之前
                     // Days before the current week = |daySpan| - defaultIndex, rounded up to whole
@@ -356,9 +362,13 @@ public class LessonFragment3 extends BasicFragment {
                         }
                     }
                     LogUtils.i("daySpan:" + daySpan + "dumpPage:" + dumpPage + "daySpan2:" + daySpan2 + "daySpan / 7 :" + daySpan / 7 + " " + Math.abs(daySpan) + " " + defaultIndex + " " + (Math.abs(daySpan) - defaultIndex));
-                    // Assigned after dumpPage so that the week math above uses the index of the
-                    // week being left.
+                    // Assigned after dumpPage so that the week math above uses the index of
+                    // today.
                     defaultIndex = index;
+                    Object target = fragmentMap.get(5000 - dumpPage);
+                    if (target != null) {
+                        ((ViewPagerLessonFragment) target).upWeekIndex(defaultIndex);
+                    }
                     if (dumpPage == 0) {//当前周与选择日期为同一周
                         refreshAllView();
                     } else {
@@ -382,6 +392,10 @@ public class LessonFragment3 extends BasicFragment {
                     }
                     LogUtils.i("daySpan:" + daySpan + "dumpPage:" + dumpPage + "daySpan2:" + daySpan2 + "daySpan / 7 :" + daySpan / 7 + " " + Math.abs(daySpan) + " " + (7 - defaultIndex - 1) + " " + (Math.abs(daySpan) - (7 - defaultIndex - 1)));
                     defaultIndex = index;
+                    Object target = fragmentMap.get(dumpPage + 5000);
+                    if (target != null) {
+                        ((ViewPagerLessonFragment) target).upWeekIndex(defaultIndex);
+                    }
                     if (dumpPage == 0) {//当前周与选择日期为同一周
                         refreshAllView();
                     } else {
