@@ -78,8 +78,8 @@ public class MemberFragment extends BasicFragment {
     String userId;
     String shopId;
     /**
-     * Set just before each request. The shared handler reads it when the reply arrives to decide
-     * how to treat the data.
+     * Set just before each request to name the latest call. The shared handler tells replies
+     * apart by their request path.
      */
     public String netTag;
 
@@ -95,7 +95,7 @@ public class MemberFragment extends BasicFragment {
             // Only code "1" with non-null data counts as success. Any other reply just shows the
             // server message.
             if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
-                if (!StringUtil.isBank(netTag) && netTag.equals("Update")) {
+                if (request.url().encodedPath().endsWith("/Userinfo/del")) {
                     //第二，在此对返回的正确的json串进行解析并返回值
                     ToastUtil.showToast(resultBean.getMsg());
                     // A successful update flips the local state rather than fetching again. Button
@@ -110,7 +110,7 @@ public class MemberFragment extends BasicFragment {
                         tvStatus.setText("正常");
                     }
 
-                } else if (!StringUtil.isBank(netTag) && netTag.equals("UserInfo")) {
+                } else if (request.url().encodedPath().endsWith("/Userinfo/getUserInfo")) {
                     // The data payload is parsed into the member bean, replacing the one onAttach
                     // took from the activity.
                     mUserInfo = JSON.parseObject(resultBean.getData(), UserMembershipInfoBean.DataBean.class);
@@ -226,6 +226,9 @@ public class MemberFragment extends BasicFragment {
             case R.id.btn_delete:
                 // The dialog offers the opposite of the current state: "1" blacklists a normal
                 // member, "0" restores a blacklisted one.
+                if (b_delet == null) {
+                    break;
+                }
                 if (b_delet) {
                     showLeaveDialog("1");
                 } else {
@@ -260,10 +263,10 @@ public class MemberFragment extends BasicFragment {
         TextView btn_cancle = (TextView) view.findViewById(R.id.tv_cancel);
         if (status.equals("1")) {
             // Shows characters 8 to 11 of the mobile number. For example, "12345678901" gives
-            // "8901". A number shorter than 11 characters throws here.
-            tv_note.setText("你确定要把电话尾数" + mUserInfo.getMobile().substring(7, 11) + "的用户拉入黑名单吗?");
+            // "8901". A shorter number shows its last four characters.
+            tv_note.setText("你确定要把电话尾数" + mobileTail(mUserInfo.getMobile()) + "的用户拉入黑名单吗?");
         } else {
-            tv_note.setText("你确定要把" + mUserInfo.getMobile().substring(7, 11) + "的用户从黑名单中移除吗?");
+            tv_note.setText("你确定要把" + mobileTail(mUserInfo.getMobile()) + "的用户从黑名单中移除吗?");
 
         }
         btn_confirm.setOnClickListener(new View.OnClickListener() {
@@ -300,6 +303,16 @@ public class MemberFragment extends BasicFragment {
         // button.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
+    }
+
+    private String mobileTail(String mobile) {
+        if (mobile == null) {
+            return "";
+        }
+        if (mobile.length() >= 11) {
+            return mobile.substring(7, 11);
+        }
+        return mobile.substring(Math.max(0, mobile.length() - 4));
     }
 
     @Override
