@@ -65,9 +65,6 @@ public class MembershipCardFragment extends BasicFragment implements View.OnClic
         @Override
         public void onRefresh() {
             getData(1);
-            refreshLayout.setRefreshing(false);
-
-            ToastUtil.showToast("刷新成功");
         }
     };
     @Override
@@ -180,11 +177,14 @@ public class MembershipCardFragment extends BasicFragment implements View.OnClic
                     public void onError(Call call, Exception e, int id) {
                         // On failure the lists keep their previous contents.
                         mActivity.hideLoadDialog();
+                        refreshLayout.setRefreshing(false);
                         ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                     }
                     @Override
                     public void onResponse(String response, int id) {
                         mActivity.hideLoadDialog();
+                        final boolean refreshing = refreshLayout.isRefreshing();
+                        refreshLayout.setRefreshing(false);
                         Logcat.d("onResponse: "+response);
                         ResultBean2 resultBean2 = JSON.parseObject(response, ResultBean2.class);
                         // Success means code "1" with non-null data. The body is parsed a second
@@ -192,6 +192,9 @@ public class MembershipCardFragment extends BasicFragment implements View.OnClic
                         // server's message is shown.
                         if ("1".equals(resultBean2.getCode()) && resultBean2.getData() != null) {
                             ShopMembershipCardBean bean = JSON.parseObject(response, ShopMembershipCardBean.class);
+                            if (refreshing) {
+                                ToastUtil.showToast("刷新成功");
+                            }
                             if (pageIndex == 1) {//刷新
                                 if (type.equals("1")){
                                     // Clearing empties the list the adapter currently holds. If
