@@ -241,7 +241,12 @@ public class MineFragment extends BasicFragment {
                   .execute(new StringCallback() {
                       @Override
                       public void onError(Call call, Exception e, int id) {
-
+                          ThreadUtil.runOnUiThread(new Runnable() {
+                              @Override
+                              public void run() {
+                                  initView(getView());
+                              }
+                          });
                       }
 
                       @Override
@@ -311,6 +316,7 @@ public class MineFragment extends BasicFragment {
                     String balance = balanceBean.getBalance();
                     mTvMoneyReward.setText(String.valueOf(balance) + "元");
                 }else {
+                    balanceBean = null;
                     mTvMoneyReward.setText("");
                 }
             }
