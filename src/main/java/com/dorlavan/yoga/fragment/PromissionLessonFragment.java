@@ -98,7 +98,7 @@ public class PromissionLessonFragment extends BasicFragment {
                     int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     int itemCount = linearLayoutManager.getItemCount();
                     // This fires when scrolling stops with the last row visible. The page index is
-                    // raised before the request, whatever its outcome.
+                    // raised before the request, and a failed request lowers it again.
                     if (lastVisiblePosition >= itemCount - 1) {
                         //加载数据
                         if (hasMore) {
@@ -140,6 +140,9 @@ public class PromissionLessonFragment extends BasicFragment {
         OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                if (pageIndex > 1 && pageIndex == currPageIndex) {
+                    currPageIndex--;
+                }
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 Logcat.w(TAG, "onError: " + e.toString());
             }
@@ -147,9 +150,12 @@ public class PromissionLessonFragment extends BasicFragment {
             @Override
             public void onResponse(String response, int id) {
                 Logcat.w(TAG, "onResponse: " + response.toString());
+                if (pageIndex > 1 && pageIndex > currPageIndex) {
+                    return;
+                }
                 PromissionLessonBean bean = JsonUtil.parseJsonToBean(response, PromissionLessonBean.class);
                 // If the response does not parse, the bean or its data is null. The exception
-                // lands in the catch below and is only logged.
+                // lands in the catch below, which logs it and shows the network error.
                 try {
                     if ("1".equals(bean.getCode())) {
                         data = bean.getData();
@@ -176,6 +182,7 @@ public class PromissionLessonFragment extends BasicFragment {
                     }
                 } catch (Exception e) {
                     Log.e(TAG, "instance initializer: " + e.toString());
+                    ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 }
             }
         });
