@@ -186,6 +186,11 @@ public class SecKillFragment extends BasicFragment {
 
                         smartRefreshLayout.finishRefresh(false);
 
+                        // a failed load-more page is requested again on the next pull-up
+                        if (page > 1) {
+                            page--;
+                        }
+
                         hideLoadDialog(dialog);
                         ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                     }
