@@ -166,6 +166,15 @@ public class TestFragment extends Fragment implements PrivateCourseOnclick, View
 
         recyclerview.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
+            public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+                super.onScrollStateChanged(recyclerView, newState);
+                if (mShouldScroll && newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    mShouldScroll = false;
+                    smoothMoveToPosition(recyclerview, mToPosition);
+                }
+            }
+
+            @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerview.getLayoutManager();
@@ -592,9 +601,9 @@ public class TestFragment extends Fragment implements PrivateCourseOnclick, View
         }
 
         for (int i = 0; i < privateCourseList.getData().size(); i++) {
-            for (int m = 0; m < privateCourseList.getData().get(i).getCourseList().size(); m++) {
-                // A head row is emitted only when m is 0, so in this rebuild a trainer with an
-                // empty course list gets no head row.
+            for (int m = 0; m < Math.max(1, privateCourseList.getData().get(i).getCourseList().size()); m++) {
+                // A head row is emitted only when m is 0. The loop runs at least once, so a trainer
+                // with an empty course list still gets a head row.
                 if (m == 0) {
                     PrivateCourseList.DataBean.CourseListBean temps = new PrivateCourseList.DataBean.CourseListBean();
                     temps.setHead("" + i);
@@ -604,7 +613,7 @@ public class TestFragment extends Fragment implements PrivateCourseOnclick, View
                     temps.setImage(privateCourseList.getData().get(i).getImage());
                     courseListBeen.add(temps);
                 }
-                if (isOpen.get("" + i)) {
+                if (isOpen.get("" + i) && m < privateCourseList.getData().get(i).getCourseList().size()) {
                     PrivateCourseList.DataBean.CourseListBean tep = privateCourseList
                             .getData().get(i).getCourseList().get(m);
                     // Child rows carry their parent's index, so folding from a child row toggles
@@ -857,7 +866,7 @@ public class TestFragment extends Fragment implements PrivateCourseOnclick, View
         recyclerview.setVisibility(View.GONE);
         ll_blank.setVisibility(View.VISIBLE);
         // Html.fromHtml renders the line breaks, the quote entities and the red font tag.
-        tv_blank.setText(Html.fromHtml("今天周" + weekday + ",还没有排课呢!<br><br>请点击右上角&quot;<font\u00a0color='#ff0000'>新增课程</font>&quot;"));
+        tv_blank.setText(Html.fromHtml("今天周" + weekday + ",还没有排课呢!<br><br>请点击右上角&quot;<font color='#ff0000'>新增课程</font>&quot;"));
     }
 
     /**
