@@ -566,14 +566,15 @@ public class VPLessonFragment extends BasicFragment implements PrivateCourseOncl
      */
     @OnClick({R.id.rl_sunday, R.id.rl_monday, R.id.rl_tuesday_day, R.id.rl_wednesday, R.id.rl_thursday, R.id.rl_friday, R.id.rl_saturday, R.id.tv_sunday_date, R.id.tv_sunday, R.id.tv_monday})
     public void onViewClicked(View view) {
-        // Clicked views not matched below keep index 0. The bound tv_sunday_date, tv_sunday and
-        // tv_monday ids all select Sunday this way.
+        // Clicked views not matched below keep index 0. The bound tv_sunday_date and tv_sunday
+        // ids select Sunday this way.
         int index = 0;
         switch (view.getId()) {
             case R.id.rl_sunday:
                 index = 0;
                 break;
             case R.id.rl_monday:
+            case R.id.tv_monday:
                 index = 1;
                 break;
             case R.id.rl_tuesday_day:
@@ -697,6 +698,7 @@ public class VPLessonFragment extends BasicFragment implements PrivateCourseOncl
                     ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
                 } else {
                     hideLoadDialog(loadDialog);
+                    refreshLayout.finishRefresh(false);
                     showNotLoginPage();
                     ToastUtil.showToast("请登陆后查看课程!");
                 }
