@@ -619,8 +619,8 @@ public class ViewPagerLessonFragment extends BasicFragment implements PrivateCou
                             showRecycleviewPage();
                             TeamCourseAppointmentListBean.DataBean dataBean = new TeamCourseAppointmentListBean.DataBean();
                             dataBean.setClassroomName("教授");
-                            teamCourseList.add(dataBean);
                             teamCourseList.clear();
+                            teamCourseList.addAll(teamCourseAppointmentListBean.getData());
                             teamAdapter.upData(teamCourseList);
 
 
@@ -666,7 +666,7 @@ public class ViewPagerLessonFragment extends BasicFragment implements PrivateCou
         net_err_layout.setVisibility(View.GONE);
         recyclerview.setVisibility(View.GONE);
         ll_blank.setVisibility(View.VISIBLE);
-        tv_blank.setText(Html.fromHtml("今天周" + weekday + ",还没有排课呢!<br><br>请点击右上角&quot;<font\u00a0color='#ff0000'>新增课程</font>&quot;"));
+        tv_blank.setText(Html.fromHtml("今天周" + weekday + ",还没有排课呢!<br><br>请点击右上角&quot;<font color='#ff0000'>新增课程</font>&quot;"));
     }
 
     public void showNotLoginPage() {
