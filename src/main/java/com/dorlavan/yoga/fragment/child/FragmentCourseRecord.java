@@ -44,6 +44,7 @@ public class FragmentCourseRecord extends BasicFragment {
     Boolean b_delet;
     String type = "1";
     int currentPage = 1;
+    boolean noMore = false;
     String shopId;
     String userId;
     @BindView(R.id.tv_team)
@@ -95,10 +96,16 @@ public class FragmentCourseRecord extends BasicFragment {
                     } else {
                         adapter.addData(data);
                     }
+                    if (data == null || data.isEmpty()) {
+                        noMore = true;
+                    }
                 } else if (!StringUtil.isBank(netTag) && netTag.equals("UserInfo")) {
 
                 }
             } else {
+                if (currentPage > 1) {
+                    noMore = true;
+                }
                 ToastUtil.showToast(resultBean.getMsg());
             }
         }
@@ -124,7 +131,7 @@ public class FragmentCourseRecord extends BasicFragment {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == 0) {
                     int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
-                    if (lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {
+                    if (!noMore && lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {
                         currentPage++;
                         getInfo("" + currentPage);
                     }
@@ -158,6 +165,7 @@ public class FragmentCourseRecord extends BasicFragment {
                 if (!type.equals("1")) {
                     type = "1";
                     currentPage = 1;
+                    noMore = false;
                     getInfo("1");
                 }
                 viewTeam.setVisibility(View.VISIBLE);
@@ -167,6 +175,7 @@ public class FragmentCourseRecord extends BasicFragment {
                 if (!type.equals("2")) {
                     type = "2";
                     currentPage = 1;
+                    noMore = false;
                     getInfo("1");
                 }
                 viewTeam.setVisibility(View.INVISIBLE);
