@@ -305,6 +305,9 @@ public class MallHomeFragment extends BasicFragment {
                         break;
 
                     case 1:
+                        if (mMallHomeBean == null) {
+                            break;
+                        }
                         Bundle bundle2 = new Bundle();
                         // mMallHomeBean is assigned only after a successful home response, so this
                         // case depends on the data having loaded.
@@ -313,6 +316,9 @@ public class MallHomeFragment extends BasicFragment {
                         break;
 
                     case 2:
+                        if (mMallHomeBean == null) {
+                            break;
+                        }
                         Bundle bundle3 = new Bundle();
                         bundle3.putString("categorySecondId", mMallHomeBean.getHotCommodity().getId() + "");
                         startActivity(MallCrowdComListActivity.class, bundle3);
@@ -327,6 +333,7 @@ public class MallHomeFragment extends BasicFragment {
         mSrlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
+                getComList(pageIndex);
                 if (mNewComList.size() > 0) {
                     if (mallNewGridHelperAdapter != null) {
                         Logcat.i("--------Tag");
@@ -477,6 +484,7 @@ public class MallHomeFragment extends BasicFragment {
         // mBannerList receives the image URLs in the same order as mBannerBeanList, so a clicked
         // banner position indexes the matching bean.
         mBannerBeanList.clear();
+        mBannerList.clear();
 
         for (int i = 0; i < bannerList.size(); i++) {
             mBannerBeanList.add(bannerList.get(i));
@@ -512,6 +520,8 @@ public class MallHomeFragment extends BasicFragment {
 
                 initBannerData(mMallHomeBean.getBannerList());
 
+                adapters.removeAdapters(addAdapter);
+                addAdapter.clear();
 
                 // Sections are appended in server order, each as a title row followed by its grid,
                 // below the banner and menu.
