@@ -71,7 +71,9 @@ public class CourseNameListActivity extends BaseActivity implements View.OnClick
 
         teacherRecyclerview.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
 
-        teacherRecyclerview.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+        if (teacherRecyclerview.getAdapter() == null) {
+            teacherRecyclerview.addItemDecoration(new DefaultItemDecoration(Color.parseColor("#f0f3f5")));
+        }
         // recyclerview-swipe 1.1.4 takes the menu only before the first setAdapter, so it is set here
         if (teacherRecyclerview.getAdapter() == null) {
             teacherRecyclerview.setSwipeMenuCreator(swipeMenuCreator);
