@@ -276,6 +276,9 @@ public class MallComListActivity extends BaseActivity {
         public void onError(Request request, Exception e) {
             super.onError(request, e);
             hideLoadDialog();
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
         }
     };

@@ -271,6 +271,9 @@ public class MallOrderFragment extends BasicFragment implements MallOrderListAda
         @Override
         public void onError(Request request, Exception e) {
             super.onError(request, e);
+            if (pageIndex > 1) {
+                pageIndex--;
+            }
             mViewHelper.showError();
             mActivity.hideLoadDialog();
             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
