@@ -379,7 +379,7 @@ public class AddSecKillActivity1 extends BaseActivity {
         String count = "0";
         // The total is promotion price × quantity as a double; for example, 10.5 × 4 prints
         // "42.0元". It stays 0.0 unless both fields are filled.
-        if (!StringUtil.isBank(mEtPromotionPrice.getText().toString())&&!StringUtil.isBank(mEtPromotionNum.getText().toString())) {
+        if (!StringUtil.isBank(mEtPromotionPrice.getText().toString())&&!mEtPromotionPrice.getText().toString().equals(".")&&!StringUtil.isBank(mEtPromotionNum.getText().toString())) {
             price = Double.valueOf(mEtPromotionPrice.getText().toString())
                     * Double.valueOf(mEtPromotionNum.getText().toString());
         }
