@@ -423,9 +423,9 @@ public class AddMembershipActvitiy extends BaseActivity {
         Calendar startDate = Calendar.getInstance();
         Calendar endDate = Calendar.getInstance();
 
-        // Calendar months are zero-based: this range runs from 1 February 1900 to 31 December
+        // Calendar months are zero-based: this range runs from 1 January 1900 to 31 December
         // 2100.
-        startDate.set(1900, 1, 1);
+        startDate.set(1900, 0, 1);
         endDate.set(2100, 11, 31);
 
         // Only year, month and day columns are shown. Since the range reaches 2100, a future date
