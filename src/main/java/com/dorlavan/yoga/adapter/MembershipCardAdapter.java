@@ -48,12 +48,14 @@ public class MembershipCardAdapter extends BaseQuickAdapter<ShopMembershipCardBe
         RoundImageView view = (RoundImageView) helper.getView(R.id.riv_bg);
         String url = item.getShop_card_image_url();
         // An uploaded card image takes priority. Without one, only category 2 gets the bundled
-        // background, and the other categories load nothing.
+        // background; for the other categories the image is cleared.
         if(!TextUtils.isEmpty(url)){
             loadTemIma(url, view);
         }else{
             if(category_id == 2){
                 Glide.with(mContext).load(Integer.valueOf(R.drawable.hyk_bg_ck3x)).into(view);
+            }else{
+                Glide.with(mContext).load((String) null).into(view);
             }
         }
     }

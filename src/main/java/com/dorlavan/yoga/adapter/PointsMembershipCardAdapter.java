@@ -53,12 +53,14 @@ public class PointsMembershipCardAdapter extends BaseQuickAdapter<ShopMembership
         RoundImageView view = helper.getView(R.id.riv_bg);
         String url = item.getShop_card_image_url();
         // A shop image URL takes priority. Without one, only category 3 gets the stored-value
-        // background, and other categories keep what the view already held.
+        // background; for other categories the image is cleared.
         if (!TextUtils.isEmpty(url)) {
 
             loadTemIma(url, view);
         } else if (category_id == 3) {
             Glide.with(mContext).load(R.drawable.hyk_bg_czk3x).into(view);
+        } else {
+            Glide.with(mContext).load((String) null).into(view);
         }
     }
 
