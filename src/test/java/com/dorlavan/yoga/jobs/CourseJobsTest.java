@@ -41,6 +41,8 @@ import com.dorlavan.yoga.Activity.share.ShareWeekCourseActivity;
 import com.dorlavan.yoga.server.YogaServer;
 import com.yoga.widget.datepicker.bean.DateBean;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
@@ -106,6 +108,20 @@ public class CourseJobsTest {
         assertEquals(null, findRow(tab(a, 0), "刘芳"));
     }
 
+    /** APPT-1: two bookings are signed in one after the other, before the page has reloaded. */
+    @Test
+    public void teamCourseSignsInTwoBookings() throws Exception {
+        AppointmetCourseDetails a = teamCourse("7");
+        ListView booked = tab(a, 0).findViewById(R.id.lv_list);
+        rowWith(booked, "赵强");
+        // the first row's 签到, then the second's while the first answer is still on its way
+        booked.getChildAt(0).findViewById(R.id.btn_sign).performClick();
+        serverUntil(() -> signedIn("6", "7") == 1);
+        booked.getChildAt(1).findViewById(R.id.btn_sign).performClick();
+        serverUntil(() -> signedIn("6", "7") == 2);
+        until(() -> findRow(tab(a, 1), "张小梅") != null && findRow(tab(a, 1), "赵强") != null);
+    }
+
     /** APPT-1: cancelling a booking gives the card its count back. */
     @Test
     public void teamCourseCancelsABooking() throws Exception {
@@ -138,6 +154,16 @@ public class CourseJobsTest {
         AppointmetCourseDetails a = teamCourse("9");
         tap(a.findViewById(R.id.btn_help_appointment));
         HelpAppointmentActivity h = next(a);
+        ((EditText) in(h, R.id.et_search)).setText("13700000003");
+        tap(in(h, R.id.iv_search));
+        until(() -> AppRunner.texts(h).contains("赵强"));
+        // a card ticked for 赵强 is not kept for the next member searched
+        tap(((android.widget.RadioButton) h.findViewById(3)));
+        ((EditText) in(h, R.id.et_search)).setText("13700000001");
+        tap(in(h, R.id.iv_search));
+        until(() -> AppRunner.texts(h).contains("张小梅"));
+        tap(h.findViewById(R.id.btn));
+        assertEquals("请选择预约的会员卡!", ShadowToast.getTextOfLatestToast());
         ((EditText) in(h, R.id.et_search)).setText("13700000003");
         tap(in(h, R.id.iv_search));
         until(() -> AppRunner.texts(h).contains("赵强"));
@@ -302,11 +328,19 @@ public class CourseJobsTest {
         assertEquals("允许会员卡与付款", ((TextView) u.findViewById(R.id.tv_pay_type)).getText().toString());
         EditText number = u.findViewById(R.id.et_number);
         assertEquals("20", number.getText().toString());
+        // a classroom picked before going to add one is kept when the editor reloads its lists
+        pick(u, R.id.tv_classroom, "冥想室");
+        tap(u.findViewById(R.id.tv_classroom));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_right_add));
+        shadowOf(u).receiveResult(shadowOf(u).getNextStartedActivity(), Activity.RESULT_OK, null);
+        AppRunner.settle();
+        AppRunner.settle();
         number.setText("25");
         tap(u.findViewById(R.id.tv_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         until(u::isFinishing);
         assertEquals(25, server.store().byId("courses", "5").getIntValue("number"));
+        assertEquals(3, server.store().byId("courses", "5").getIntValue("classroom_id"));
         assertEquals(2, server.store().byId("courses", "5").getIntValue("is_pay"));
         // the detail page reloads on the "updata" event
         until(() -> AppRunner.texts(a).contains("1/25人"));
@@ -321,9 +355,15 @@ public class CourseJobsTest {
         UpdatePrivateCourseActivity u = next(a);
         assertEquals("仅付款", ((TextView) u.findViewById(R.id.tv_pay_type)).getText().toString());
         ((EditText) u.findViewById(R.id.et_pay_sum)).setText("350");
+        // the class moves to the picked day (today's course, tomorrow); its hours stay
+        tap(u.findViewById(R.id.tv_class_time));
+        AppRunner.pickTime(2, 1);
+        String day = ((TextView) u.findViewById(R.id.tv_class_time)).getText().toString();
         tap(u.findViewById(R.id.tv_submit));
         tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         until(u::isFinishing);
+        long start = server.store().byId("private_courses", "1").getLongValue("start") * 1000;
+        assertEquals(day + " 10:00", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date(start)));
         assertEquals("350", server.store().byId("private_courses", "1").getString("price"));
         assertEquals(1, server.store().byId("private_courses", "1").getIntValue("is_pay"));
     }
@@ -354,6 +394,17 @@ public class CourseJobsTest {
         UpdateTeamCourseActivity u = next(d);
         assertEquals("流瑜伽(60分钟)", ((TextView) u.findViewById(R.id.tv_course_name)).getText().toString());
         assertEquals("30", ((EditText) u.findViewById(R.id.et_number)).getText().toString());
+    }
+
+    /** COURSE-5: a 权益课 whose tutor has left the studio still opens. */
+    @Test
+    public void marketCourseWithoutTutorOpens() throws Exception {
+        server.store().delete("tutors", 2);
+        CourseActivity list = start(CourseActivity.class, new Intent());
+        tap(rowWith(list.getWindow().getDecorView(), "流瑜伽"));
+        CourseDetailsActivity d = next(list);
+        until(() -> AppRunner.texts(d).contains("教师："));
+        assertTrue(AppRunner.texts(d).contains("名称：流瑜伽"));
     }
 
     // ---------- LESSON-3, SHARE-1, POSTER-1 ----------
@@ -414,6 +465,22 @@ public class CourseJobsTest {
             AppRunner.idle(50);
             Thread.sleep(20);
         }
+    }
+
+    /** How many of the bookings are signed in on the server. */
+    private int signedIn(String... bookings) {
+        int n = 0;
+        for (String b : bookings) n += server.store().byId("reservations", b).getIntValue("sign_status") == 1 ? 1 : 0;
+        return n;
+    }
+
+    /** Waits for the server alone: the app's answers queue up unrun, in the order they came. */
+    private static void serverUntil(java.util.concurrent.Callable<Boolean> done) throws Exception {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.call() && System.currentTimeMillis() < end) {
+            Thread.sleep(20);
+        }
+        Thread.sleep(200);
     }
 
     /** The root view of a booking tab of the course page (0 booked, 1 signed in, 2 cancelled). */

@@ -78,6 +78,8 @@ public class LiveJobsTest {
         ((EditText) add.findViewById(R.id.et_anchor)).setText("上班族");
         tap(add.findViewById(R.id.tv_live_time));
         AppRunner.pickTime(0, 1);
+        tap(add.findViewById(R.id.tv_submit));
+        assertEquals("请选择直播时长", ShadowToast.getTextOfLatestToast());
         tap(add.findViewById(R.id.tv_valid_time));
         AppRunner.pickTime(0, 2);
         tap(add.findViewById(R.id.iv_add));

@@ -11,6 +11,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,8 +36,10 @@ import com.dorlavan.yoga.server.YogaServer;
 import com.dorlavan.yoga.util.PrefUtils;
 
 import java.lang.reflect.Method;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 
 import org.junit.After;
@@ -240,6 +243,25 @@ public class MainTabsJobsTest {
         lastWeek.add(Calendar.DAY_OF_MONTH, (saturday ? Calendar.FRIDAY : Calendar.SATURDAY) - today.get(Calendar.DAY_OF_WEEK) - 7);
         pickDate(lastWeek);
         pickDate(today);
+
+        // two weeks back by swipes, then another weekday of the week between, which has a course
+        ViewPager weeks = main.findViewById(R.id.viewpager);
+        for (int i = 0; i < 2; i++) {
+            weeks.setCurrentItem(weeks.getCurrentItem() - 1);
+            frames();
+        }
+        Calendar other = (Calendar) today.clone();
+        other.add(Calendar.DAY_OF_MONTH, today.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? -6 : -8);
+        SimpleDateFormat day = new SimpleDateFormat("yyyyMMdd");
+        for (Object o : server.store().table("courses")) {
+            JSONObject c = (JSONObject) o;
+            if (day.format(other.getTime()).equals(day.format(new Date((c.getLongValue("start") - 7 * 86400) * 1000)))) {
+                c.put("start", c.getLongValue("start") - 7 * 86400);
+                c.put("end", c.getLongValue("end") - 7 * 86400);
+            }
+        }
+        assertTrue(teamCoursesOn(other.getTimeInMillis()).size() > 0);
+        pickDate(other);
     }
 
     private void pickDate(Calendar target) throws Exception {

@@ -256,6 +256,20 @@ public class MallJobsTest {
         assertTrue(AppRunner.texts(start(MallActivity.class, extra("FrTag", "F3"))).contains("您的购物车还是空的哦，快去加入购物车吧！"));
     }
 
+    @Test
+    public void mall3_addToCartAfterLoggingInFromDetails() throws Exception {
+        // opened logged out: 加入购物车 sends to the login first; back from it, the add is the admin's
+        com.dorlavan.yoga.util.PrefUtils.clearData(RuntimeEnvironment.getApplication());
+        MallComDetailsActivity details = start(MallComDetailsActivity.class, extra("commId", "1"));
+        click(details, R.id.tv_cart_submit);
+        assertEquals("请先去登录", toast());
+        AppRunner.login();
+        pickSku(details, R.id.tv_cart_submit, "紫色", "8mm");
+        click(details, ShadowDialog.getLatestDialog().findViewById(R.id.tv_submit));
+        assertEquals("加入购物车成功", toast());
+        assertEquals(1, server.store().where("carts", "property_node_id", 102).getJSONObject(0).getIntValue("user_id"));
+    }
+
     // ---------- MALL-4 ----------
 
     private void putInCart(int commodityId, int propertyId, int sum) {
@@ -361,6 +375,8 @@ public class MallJobsTest {
         click(mall, R.id.cb_all);
         click(mall, R.id.tv_buy_submit);
         MallCreateOrderActivity create = AppRunner.next(mall);
+        // the 添加收货地址 prompt stands in for the missing address
+        assertTrue(create.findViewById(R.id.tv_address_null).isShown());
         click(create, R.id.tv_buy_submit);
         assertEquals("请确认是否选择地址", toast());
         assertEquals(2, server.store().table("mall_orders").size());
@@ -431,6 +447,16 @@ public class MallJobsTest {
         }
         click(unpaid, second);
         assertEquals("M20240002", shadowOf(unpaid).getNextStartedActivity().getStringExtra("OrderNo"));
+    }
+
+    @Test
+    public void mall6_detailsConfirmReceiptShowsItAndReloadsTheOrder() throws Exception {
+        MallOrderDetailsActivity details = start(MallOrderDetailsActivity.class, extra("OrderNo", "M20240001"));
+        assertEquals("待收货", text(details, R.id.tv_order_status));
+        click(details, R.id.tv_menu_1);
+        assertEquals("确认收货成功", toast());
+        assertEquals(4, server.store().byId("mall_orders", 1).getIntValue("status"));
+        assertEquals("已完成", text(details, R.id.tv_order_status));
     }
 
     // ---------- MALL-7 ----------

@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorlavan.yoga.Activity.collage.AddCollageActivity;
+import com.dorlavan.yoga.Activity.collage.AddCourseCollageActivity;
 import com.dorlavan.yoga.Activity.collage.ChooseGoodsActivity;
 import com.dorlavan.yoga.Activity.collage.CollageActivity;
 import com.dorlavan.yoga.Activity.collage.CollageDetailsActivity;
@@ -31,6 +32,7 @@ import com.dorlavan.yoga.Activity.reports.ReportsMembershipListActivity;
 import com.dorlavan.yoga.Activity.reports.ReportsPrivateCourseListActivity;
 import com.dorlavan.yoga.Activity.reports.ReportsTeamCourseListActivity;
 import com.dorlavan.yoga.Activity.seckill.AddSecKillActivity1;
+import com.dorlavan.yoga.Activity.seckill.ChooseCourseGoodsActivity;
 import com.dorlavan.yoga.Activity.seckill.ChooseGoodsTypeActivity;
 import com.dorlavan.yoga.Activity.seckill.EditPartSecKillActivity;
 import com.dorlavan.yoga.Activity.seckill.SecKillActivity;
@@ -212,6 +214,11 @@ public class MarketJobsTest {
         ((EditText) tiers.getChildAt(0).findViewById(R.id.et_ladder_price)).setText("880");
         tap(add.findViewById(R.id.ll_add_laader));
         ((EditText) tiers.getChildAt(1).findViewById(R.id.tv_end_num)).setText("8");
+        // a cleared start count is asked for again, not parsed
+        ((EditText) tiers.getChildAt(1).findViewById(R.id.tv_start_num)).setText("");
+        tap(add.findViewById(R.id.ll_add_laader));
+        assertEquals("请先填写完拼团人数", ShadowToast.getTextOfLatestToast());
+        ((EditText) tiers.getChildAt(1).findViewById(R.id.tv_start_num)).setText("4");
         ((EditText) tiers.getChildAt(1).findViewById(R.id.et_ladder_price)).setText("820");
         ((EditText) add.findViewById(R.id.et_collage_price)).setText("100");
         tap(add.findViewById(R.id.tv_start_time));
@@ -229,6 +236,53 @@ public class MarketJobsTest {
         tab(details, 1);
         String rule = String.join(" ", AppRunner.texts(details));
         assertTrue(rule, rule.contains("1 - 3 本档价格（元） 880") && rule.contains("4 - 8 本档价格（元） 820"));
+    }
+
+    @Test
+    public void group2_createsGroupBuyForATeamCourse() throws Exception {
+        long start = System.currentTimeMillis() / 1000 + 2 * 86400;
+        JSONObject course = new JSONObject();
+        course.put("shop_id", 1);
+        course.put("lesson_id", 5);
+        course.put("tutor_id", 1);
+        course.put("classroom_id", 1);
+        course.put("start", start);
+        course.put("end", start + 3600);
+        course.put("number", 15);
+        course.put("price", "60.00");
+        server.store().insert("courses", course);
+        CollageActivity list = open(CollageActivity.class);
+        tap(list.findViewById(R.id.iv_baseAdd));
+        ChooseGoodsTypeActivity type = next(list);
+        tap(type.findViewById(R.id.tv_goods_name));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        shadowOf((ListView) dialog.findViewById(R.id.lv_list)).performItemClick(1);
+        tap(dialog.findViewById(R.id.tv_sure));
+        Intent asked = shadowOf(type).peekNextStartedActivityForResult().intent;
+        ChooseCourseGoodsActivity choose = next(type);
+        clickText(choose, "孕产瑜伽");
+        tap(choose.findViewById(R.id.iv_base_share));
+        shadowOf(type).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        AppRunner.idle(1100);
+        tap(type.findViewById(R.id.btn_submit));
+        AddCourseCollageActivity add = next(type);
+        ((EditText) add.findViewById(R.id.tv_price)).setText("45");
+        ((EditText) add.findViewById(R.id.tv_end_num)).setText("3");
+        ((EditText) add.findViewById(R.id.et_collage_time)).setText("24");
+        tap(add.findViewById(R.id.tv_start_time));
+        AppRunner.pickTime(0, 0);
+        tap(add.findViewById(R.id.tv_end_time));
+        AppRunner.pickTime(0, 1);
+        tap(add.findViewById(R.id.btn_sumbit));
+        AppRunner.settle();
+        assertEquals("新建活动成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_note)).getText().toString());
+
+        JSONObject buy = last("activities");
+        assertEquals(3, buy.getIntValue("stype"));
+        assertEquals(course.getString("id"), buy.getString("goods_id"));
+        // one fixed group of 3, not one per place
+        assertEquals(1, buy.getJSONArray("gd").size());
+        assertEquals(3, buy.getJSONArray("gd").getJSONObject(0).getIntValue("gd_number"));
     }
 
     @Test
@@ -281,6 +335,20 @@ public class MarketJobsTest {
         assertTrue(edit.isFinishing());
     }
 
+    @Test
+    public void group4_editorTakesARunningGroupBuyOffline() throws Exception {
+        // as the details' 编辑 opens it for a running group-buy before its goods tab has loaded
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDetailsActivity.class)
+                .putExtra("name", "年卡").putExtra("ms_group_goods_id", "4");
+        EditDetailsActivity edit = show(EditDetailsActivity.class, intent);
+        View rule = fragment(edit, EditCollageRuleDetailsFragment.class).getView();
+        assertEquals("下线", ((TextView) rule.findViewById(R.id.btn_sumbit)).getText().toString());
+        tap(rule.findViewById(R.id.btn_sumbit));
+        AppRunner.settle();
+        assertEquals(2, server.store().byId("activities", 4).getIntValue("is_sx"));
+        assertEquals("2380.00", server.store().byId("activities", 4).getString("pp_price"));
+    }
+
     // ---------- reports ----------
 
     @Test
@@ -302,6 +370,13 @@ public class MarketJobsTest {
         AppRunner.settle();
         assertEquals(total + 500, Double.parseDouble(text(report, R.id.tv_tatal_income)), 0.001);
         assertEquals(cards + 500, Double.parseDouble(text(report, R.id.tv_membership_card_income)), 0.001);
+        // switching the shop reloads a second later; leaving at once must not reload the closed screen
+        tap(report.findViewById(R.id.tv_title));
+        AppRunner.pickTime(0, 0);
+        tap(report.findViewById(R.id.ll_back));
+        assertTrue(report.isFinishing());
+        ReflectionHelpers.callInstanceMethod(Activity.class, report, "performDestroy");
+        AppRunner.idle(1100);
     }
 
     @Test

@@ -24,7 +24,9 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dorlavan.yoga.Activity.membership.ChangeMembershipCardLimitActivity;
 import com.dorlavan.yoga.Activity.membership.ChangeSideBodyInfoActivitiy;
+import com.dorlavan.yoga.Activity.membership.ChioceChangeLimitNumberActivity;
 import com.dorlavan.yoga.Activity.membership.ChioceLimitNumberActivity;
 import com.dorlavan.yoga.Activity.membership.CreatCardActivity;
 import com.dorlavan.yoga.Activity.membership.CreatShopMembershipCard;
@@ -40,8 +42,10 @@ import com.dorlavan.yoga.AppRunner;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.server.YogaServer;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Calendar;
 import java.util.List;
 
 import org.junit.After;
@@ -189,6 +193,7 @@ public class MemberJobsTest {
         AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 1);
         draw(search.getWindow().getDecorView());
         assertTrue(AppRunner.texts(search).toString(), AppRunner.texts(search).contains("刘芳"));
+        assertEquals(View.VISIBLE, search.findViewById(R.id.indexBar).getVisibility());
     }
 
     /** MEMBER-3: the list's add button opens the form; a filled form adds the member. */
@@ -341,7 +346,7 @@ public class MemberJobsTest {
         }
     }
 
-    /** MEMBER-6: a count card is topped up; a term card is refused and sent to 延期. */
+    /** MEMBER-6: a count card is topped up; a term card is refused and sent to 延期, which extends it. */
     @Test
     public void member6_topUpCountCardOnly() throws Exception {
         UserCardDetailsActivity card = openCard("2");
@@ -355,6 +360,25 @@ public class MemberJobsTest {
         UserCardDetailsActivity term = openCard("1");
         click(term, R.id.btn_recharge_card);
         assertEquals("期限卡请选择延期!", toast());
+
+        // 延期 by ten days; reopened, the dialog starts from the new expiry and sends nothing unpicked
+        long expire = server.store().byId("memberships", 1).getLongValue("expire_time");
+        Calendar later = Calendar.getInstance();
+        later.setTimeInMillis((expire + 10 * 86400L) * 1000);
+        click(term, R.id.btn_delay);
+        View delay = dialogRoot();
+        click(delay, R.id.tv_choice_delay_time);
+        pickDate(later.get(Calendar.YEAR), later.get(Calendar.MONTH) + 1, later.get(Calendar.DAY_OF_MONTH));
+        click(delay, R.id.btn_confirm);
+        AppRunner.idleUntil(() -> server.store().byId("memberships", 1).getLongValue("expire_time") == expire + 10 * 86400L);
+        AppRunner.settle();
+        click(term, R.id.btn_delay);
+        delay = dialogRoot();
+        assertEquals(new SimpleDateFormat("yyyy-MM-dd").format(later.getTime()),
+                ((TextView) delay.findViewById(R.id.tv_exprie_time)).getText().toString());
+        click(delay, R.id.btn_confirm);
+        AppRunner.settle();
+        assertEquals(expire + 10 * 86400L, server.store().byId("memberships", 1).getLongValue("expire_time"));
     }
 
     /**
@@ -449,6 +473,41 @@ public class MemberJobsTest {
         assertEquals(2, card.getIntValue("category_id"));
         assertEquals(10, card.getIntValue("has_time"));
         assertEquals(1, card.getJSONArray("lesson_ids").size());
+    }
+
+    /** CARD-3: 修改 sets a lesson's limit; reopening the lesson picker keeps the typed limit, and it is saved. */
+    @Test
+    public void card3_changeLessonLimit() throws Exception {
+        MembershipDetails details = start(MembershipDetails.class, new Intent().putExtra("type", "2").putExtra("cardId", "2"));
+        click(details, R.id.btn_change);
+        ChangeMembershipCardLimitActivity limit = AppRunner.next(details);
+        ExpandableListView shops = limit.findViewById(R.id.elv_list);
+        AppRunner.idleUntil(() -> shops.getExpandableListAdapter() != null);
+        for (String typed : new String[] {"5", null}) {
+            draw(limit.getWindow().getDecorView());
+            shops.performItemClick(shops.getChildAt(0), 0, 0);
+            ShadowActivity.IntentForResult asked = shadowOf(limit).getNextStartedActivityForResult();
+            ChioceChangeLimitNumberActivity picker = start(ChioceChangeLimitNumberActivity.class, marshalled(asked.intent));
+            draw(picker.getWindow().getDecorView());
+            EditText first = ((RecyclerView) picker.findViewById(R.id.recycleView)).getChildAt(1).findViewById(R.id.et_limit);
+            if (typed != null) first.setText(typed);
+            assertEquals("5", first.getText().toString());
+            click(picker, R.id.iv_base_share);
+            shadowOf(limit).receiveResult(asked.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        }
+        click(limit, R.id.btn_sure);
+        AppRunner.idleUntil(limit::isFinishing);
+        assertEquals(5, server.store().byId("cards", 2).getJSONObject("lesson_times").getIntValue("1"));
+    }
+
+    /** The intent as Android hands it to the started screen: its extras marshalled. */
+    private static Intent marshalled(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        return copy;
     }
 
     /** CARD-3: a card product is taken off the shelf after confirming. */

@@ -128,6 +128,12 @@ public class MiscJobsTest {
         AppRunner.idleUntil(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("王悦", server.store().byId("shops", 1).getString("admin_user_name"));
         assertTrue(sms.isShowing());
+
+        // the wrong code is not kept: submitting again asks for a code again
+        click(sms.findViewById(R.id.btn_cancel_action));
+        click(a.findViewById(R.id.tv_submit));
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again != sms && again.isShowing() && again.findViewById(R.id.et_smsCode) != null);
     }
 
     @Test

@@ -269,7 +269,15 @@ public class MoneyJobsTest {
         IntegralGiveActivity give = AppRunner.next(hub);
         type(give, R.id.et_mobile, "13700000001");
         AppRunner.settle();
+        assertTrue(AppRunner.texts(give).contains("张小梅"));
         type(give, R.id.et_integral, "300");
+        // changed to a number that is no member: 确定 looks it up again instead of giving to 张小梅
+        type(give, R.id.et_mobile, "13799999999");
+        AppRunner.settle();
+        click(give, R.id.tv_pay);
+        assertEquals("该手机号还不是用户", toast());
+        type(give, R.id.et_mobile, "13700000001");
+        AppRunner.settle();
         click(give, R.id.tv_pay);
         assertEquals("验证码发送成功", toast());
         Dialog sms = ShadowDialog.getLatestDialog();
@@ -296,6 +304,14 @@ public class MoneyJobsTest {
         assertTrue(AppRunner.texts(reward).contains("张小梅"));
         // an equity member pays the discounted price
         assertEquals("8.00元", text(reward, R.id.tv_total_price));
+        // changed to a number that is no member: 张小梅 is not rewarded in its place
+        type(reward, R.id.et_mobile, "13799999999");
+        AppRunner.settle();
+        click(reward, R.id.tv_sure);
+        assertEquals("请输入奖励的会员", toast());
+        assertTrue(server.store().table("pay_orders").isEmpty());
+        type(reward, R.id.et_mobile, "13700000001");
+        AppRunner.settle();
         click(reward, R.id.tv_sure);
         JSONObject order = onlyPayOrder("reward");
         assertEquals(0, order.getIntValue("status"));

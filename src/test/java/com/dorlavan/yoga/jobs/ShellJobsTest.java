@@ -16,8 +16,11 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -35,6 +38,7 @@ import com.dorlavan.yoga.Activity.user.UserListActivity;
 import com.dorlavan.yoga.AppRunner;
 import com.dorlavan.yoga.MainActivity;
 import com.dorlavan.yoga.R;
+import com.dorlavan.yoga.SplashActivity;
 import com.dorlavan.yoga.bean.WxPayAction;
 import com.dorlavan.yoga.fragment.FindFragment;
 import com.dorlavan.yoga.fragment.HomePagerFragment;
@@ -61,6 +65,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import vip.devkit.library.SharedPreferencesUtils;
+import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
 /** The start and the shell: launch, guide, main tabs, login/logout, password reset, push, WeChat pay return, update check, about, feedback. */
 @RunWith(RobolectricTestRunner.class)
@@ -156,6 +161,10 @@ public class ShellJobsTest {
 
         // the second launch skips the guide
         assertTrue(AppRunner.launch() instanceof MainActivity);
+        // the splash closes behind the screen it opens, so back does not return to it
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        AppRunner.idle(1500);
+        assertTrue(splash.isFinishing());
     }
 
     // SHELL-2: logged out, a Home tile asks for the login; after it Home shows the studio and the tile opens its screen.
@@ -365,5 +374,13 @@ public class ShellJobsTest {
         assertEquals("10/400", text(opinion, R.id.tv_edit_num));
         click(opinion.findViewById(R.id.tv_submission));
         assertEquals("功能开发中,敬请期待", toast());
+
+        // a tap on the add tile opens the photo picker
+        View tile = ((RecyclerView) opinion.findViewById(R.id.rlv_images)).getChildAt(0);
+        long t = SystemClock.uptimeMillis();
+        tile.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, tile.getWidth() / 2f, tile.getHeight() / 2f, 0));
+        tile.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, tile.getWidth() / 2f, tile.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(ImageGridActivity.class.getName(), shadowOf(opinion).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -442,6 +442,9 @@ public class StudioJobsTest {
         assertEquals("流瑜伽", share.getStringExtra("title"));
 
         details.findViewById(R.id.btn_del).performClick();
+        AppRunner.settle();
+        assertTrue(server.store().byId("lessons", 1) != null);  // asks first
+        clickInDialog("确定");
         AppRunner.idleUntil(details::isFinishing);
         assertNull(server.store().byId("lessons", 1));
         giveBack(list, details);
@@ -661,7 +664,7 @@ public class StudioJobsTest {
         assertEquals(start, notice.getLongValue("start_time"));
     }
 
-    // NOTICE-2: the title, the rule and the content are required, in that order
+    // NOTICE-2: the title, the rule, the content and the dates are required, in that order
     @Test
     public void noticeNeedsTitleRuleAndContent() throws Exception {
         AddActivityNoticeActivity add = start(AddActivityNoticeActivity.class);
@@ -673,6 +676,9 @@ public class StudioJobsTest {
             assertEquals(refusals[i], ShadowToast.getTextOfLatestToast());
             type(add, fields[i], "周末亲子瑜伽");
         }
+        add.findViewById(R.id.tv_submit).performClick();
+        AppRunner.idle(1000);
+        assertEquals("请选择开始时间!", ShadowToast.getTextOfLatestToast());
         assertEquals(2, server.store().where("notices", "shop_id", 1).size());
     }
 
@@ -727,10 +733,12 @@ public class StudioJobsTest {
         assertEquals("1/3", text(details, R.id.tv_baseTitle));
         assertEquals("会员生日会", text(details, R.id.tv));
 
+        menu(details, "设为封面");
         menu(details, "编辑照片描述");
         ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.et_title)).setText("会员生日派对");
         clickInDialog("确定");
         assertEquals("会员生日派对", server.store().byId("student_mien", 3).getString("title"));
+        assertEquals(1, server.store().byId("student_mien", 3).getIntValue("status"));  // still the cover
         assertEquals("会员生日派对", text(details, R.id.tv));
 
         menu(details, "删除");
