@@ -77,11 +77,6 @@ public class MemberFragment extends BasicFragment {
     String TAG = "mem";
     String userId;
     String shopId;
-    /**
-     * Set just before each request to name the latest call. The shared handler tells replies
-     * apart by their request path.
-     */
-    public String netTag;
 
     // 用于异步请求的handler
     private OkHttpResponseHandler mOkHttpResponseHandler = new OkHttpResponseHandler<String>(mActivity) {
@@ -184,7 +179,6 @@ public class MemberFragment extends BasicFragment {
     public void UpdateMemberState(int status) {
         // status 0 restores the member and 1 blacklists. Values are sent as strings, so a null id
         // goes out as the text "null".
-        netTag = "Update";
         Map<String, String> map = new HashMap<>();
         map.put("shopId", "" + shopId);
         map.put("userId", "" + userId);
@@ -198,8 +192,6 @@ public class MemberFragment extends BasicFragment {
      * 获取用户信息
      */
     public void getUserInfo() {
-        netTag = "UserInfo";
-
         Map<String, String> map = new HashMap<String, String>();
         map.put("shopId", "" + shopId);
         map.put("userId", "" + userId);
