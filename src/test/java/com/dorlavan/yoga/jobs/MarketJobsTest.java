@@ -105,10 +105,7 @@ public class MarketJobsTest {
         assertEquals("20次卡", text(add, R.id.tv_goods_name));
         ((EditText) add.findViewById(R.id.et_promotion_price)).setText("699");
         ((EditText) add.findViewById(R.id.et_promotion_num)).setText("10");
-        tap(add.findViewById(R.id.tv_start_time));
-        AppRunner.pickTime(0, 0);
-        tap(add.findViewById(R.id.tv_end_time));
-        AppRunner.pickTime(0, 1);
+        pickStartAndEnd(add);
         tap(add.findViewById(R.id.btn_submit));
         AppRunner.settle();
         Dialog done = ShadowDialog.getLatestDialog();
@@ -221,10 +218,7 @@ public class MarketJobsTest {
         ((EditText) tiers.getChildAt(1).findViewById(R.id.tv_start_num)).setText("4");
         ((EditText) tiers.getChildAt(1).findViewById(R.id.et_ladder_price)).setText("820");
         ((EditText) add.findViewById(R.id.et_collage_price)).setText("100");
-        tap(add.findViewById(R.id.tv_start_time));
-        AppRunner.pickTime(0, 0);
-        tap(add.findViewById(R.id.tv_end_time));
-        AppRunner.pickTime(0, 1);
+        pickStartAndEnd(add);
         tap(add.findViewById(R.id.btn_sumbit));
         AppRunner.settle();
         Dialog done = ShadowDialog.getLatestDialog();
@@ -269,10 +263,7 @@ public class MarketJobsTest {
         ((EditText) add.findViewById(R.id.tv_price)).setText("45");
         ((EditText) add.findViewById(R.id.tv_end_num)).setText("3");
         ((EditText) add.findViewById(R.id.et_collage_time)).setText("24");
-        tap(add.findViewById(R.id.tv_start_time));
-        AppRunner.pickTime(0, 0);
-        tap(add.findViewById(R.id.tv_end_time));
-        AppRunner.pickTime(0, 1);
+        pickStartAndEnd(add);
         tap(add.findViewById(R.id.btn_sumbit));
         AppRunner.settle();
         assertEquals("新建活动成功", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_note)).getText().toString());
@@ -504,6 +495,14 @@ public class MarketJobsTest {
         shadowOf(type).receiveResult(asked, shadowOf(choose).getResultCode(), result);
         assertEquals(card, text(type, R.id.tv_goods_name));
         return result;
+    }
+
+    /** Start keeps the picker's first year, end is one year on. */
+    private static void pickStartAndEnd(Activity add) throws Exception {
+        tap(add.findViewById(R.id.tv_start_time));
+        AppRunner.pickTime(0, 0);
+        tap(add.findViewById(R.id.tv_end_time));
+        AppRunner.pickTime(0, 1);
     }
 
     private static void tab(Activity a, int index) throws Exception {
