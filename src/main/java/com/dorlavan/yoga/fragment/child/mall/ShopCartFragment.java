@@ -373,7 +373,7 @@ public class ShopCartFragment extends BasicFragment implements MallShopCartAdapt
         }
         // Rounds to two decimals. For example, 19.9 × 3 = 59.699999999999996 becomes "59.70" and
         // returns 59.7.
-        String price = String.format(Locale.getDefault(),"%.2f",totalPrice);
+        String price = String.format(Locale.US,"%.2f",totalPrice);
         return Double.valueOf(price);
     }
 
@@ -545,7 +545,7 @@ public class ShopCartFragment extends BasicFragment implements MallShopCartAdapt
                         mViewHelper.showEmpty("您的购物车还是空的哦，快去加入购物车吧！");
                     }
 
-                } else if (!StringUtil.isBank(netTag) && netTag.equals("childDelete")) {
+                } else if (!StringUtil.isBank(netTag) && netTag.equals("childDelete") && mAdapter != null) {
                     ToastUtil.showToast(resultBean.getMsg());
                     // This uses the positions saved by childDelete. The child is removed and
                     // totals are recalculated before an emptied group is dropped. The emptied list
@@ -560,7 +560,7 @@ public class ShopCartFragment extends BasicFragment implements MallShopCartAdapt
                     }
                     mAdapter.notifyDataSetChanged();
 
-                }else if (!StringUtil.isBank(netTag) && netTag.equals("updateSum")) {
+                }else if (!StringUtil.isBank(netTag) && netTag.equals("updateSum") && mAdapter != null) {
                     ToastUtil.showToast(resultBean.getMsg());
                     calculate();
                     mAdapter.notifyDataSetChanged();
