@@ -135,6 +135,8 @@ public class MemberInfoListFragment extends BasicFragment {
             if (pageIndex == 1) {
                 mCardList.clear();
                 mCourseList.clear();
+                mCardAdapter.notifyDataSetChanged();
+                mCourseAdapter.notifyDataSetChanged();
             }
             mActivity.hideLoadDialog();
             ResultBean2 beanResult = JSON.parseObject(resultBean, ResultBean2.class);
@@ -156,8 +158,8 @@ public class MemberInfoListFragment extends BasicFragment {
                     } else {
                         mCourseList.addAll(beanList);
                     }
-                    // A notify is sent only when the list is non-empty, so an empty result leaves
-                    // the adapter unnotified.
+                    // A notify is sent here only when the list is non-empty; a cleared list was
+                    // already notified above.
                     if (mCourseList.size() > 0) {
                         Message msg = new Message();
                         msg.what = NOT_2;
@@ -195,9 +197,8 @@ public class MemberInfoListFragment extends BasicFragment {
     }
 
     private void setListener() {
-        // A card refresh resends pageIndex, which stays 1. A course refresh sends pageIndex and
-        // then increments it: the first refresh sends 1 and leaves 2, so later responses no longer
-        // clear the list.
+        // A card or course refresh resends pageIndex, which stays 1, so the response replaces the
+        // list.
         mSrlRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
@@ -205,7 +206,7 @@ public class MemberInfoListFragment extends BasicFragment {
                     if (mBundle.getString("tag").equals("会员卡")) {
                         getCardData(pageIndex);
                     } else if (mBundle.getString("tag").equals("课程")) {
-                        getCourseData(pageIndex++);
+                        getCourseData(pageIndex);
                     }
                 }
             }
@@ -235,13 +236,12 @@ public class MemberInfoListFragment extends BasicFragment {
      * @param pageIndex
      */
     private void getData(int pageIndex) {
-        // The first course request sends pageIndex + 1, which is 2. The first card request sends
-        // 1.
+        // The first course request and the first card request both send pageIndex, which is 1.
         if (mBundle != null) {
             if (mBundle.getString("tag").equals("会员卡")) {
                 getCardData(pageIndex);
             } else if (mBundle.getString("tag").equals("课程")) {
-                getCourseData(pageIndex + 1);
+                getCourseData(pageIndex);
             }
         }
     }
