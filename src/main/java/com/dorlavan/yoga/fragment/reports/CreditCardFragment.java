@@ -82,12 +82,12 @@ public class CreditCardFragment extends Fragment {
             HeadReportFragmentAdapter headReportFragmentAdapter = new HeadReportFragmentAdapter(getActivity(), new LinearLayoutHelper(), 1, name);
             homePageAdapters.add(headReportFragmentAdapter);
 
-            // Fewer than 3 details count as one row. Otherwise the count is size / 3 with integer
-            // division: 2 gives 1, and 7 gives 2.
+            // Fewer than 3 details count as one row. Otherwise the count is size / 3 rounded up:
+            // 4 gives 2, and 7 gives 3.
             if (((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail().size() < 3) {
                 content_colunm += 1;
             } else {
-                content_colunm += ((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail().size() / 3;
+                content_colunm += (((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail().size() + 2) / 3;
             }
 
             GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
