@@ -97,8 +97,7 @@ public class MembershipCardFragment extends Fragment {
         List<DelegateAdapter.Adapter> homePageAdapters = new LinkedList<>();
         homePageAdapters.clear();
         // Counts grid rows for the height estimate. Fewer than 3 items counts as one row;
-        // otherwise it is size/3 with integer division, so 6 items give 2 rows and 7 items also
-        // give 2.
+        // otherwise it is size/3 rounded up, so 6 items give 2 rows and 7 items give 3.
         int content_colunm=0;
         for (int i = 0; i < bean.getData().getBottomSection().size(); i++) {
             final String  name=bean.getData().getBottomSection().get(i).getTitle();
@@ -119,7 +118,7 @@ public class MembershipCardFragment extends Fragment {
                 content_colunm++;
             }else {
 
-                content_colunm+=bean.getData().getBottomSection().get(i).getDetail().size()/3;
+                content_colunm+=(bean.getData().getBottomSection().get(i).getDetail().size()+2)/3;
             }
 
             // There are three cells per row, matching the divide-by-3 row count above.
@@ -264,7 +263,7 @@ public class MembershipCardFragment extends Fragment {
     /**
      * Shares its endpoint with MembershipFragment; tabId "1" selects this tab's data.
      */
-    private void getData( String shopId) {
+    private void getData(final String shopId) {
         String  url=  "http://reports.example/mall/shop_report/getBottomSectionData";
         OkHttpUtils.post()
                 .url(url)
@@ -279,6 +278,9 @@ public class MembershipCardFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.i("json111:" + response);
+                        if (MembershipCardFragment.this.shopId != null && !TextUtils.equals(shopId, MembershipCardFragment.this.shopId)) {
+                            return;
+                        }
                         // An empty body gets the same network-error toast as a failed call.
                         if(!TextUtils.isEmpty(response)) {
                             final  ReportsFragmentInfoBean bean=JsonUtil.parseJsonToBean(response, ReportsFragmentInfoBean.class);
