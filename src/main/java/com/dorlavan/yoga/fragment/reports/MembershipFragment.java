@@ -101,13 +101,13 @@ public class MembershipFragment extends Fragment {
             homePageAdapters.add(headReportFragmentAdapter);
 
             // Rows for the height estimate: fewer than 3 items count as 1, otherwise size/3
-            // rounded down, so 4 items give 1 row.
+            // rounded up, so 4 items give 2 rows.
             if(bean.getData().getBottomSection().get(i).getDetail().size()<3)
             {
                 content_colunm++;
             }else {
 
-                content_colunm+=bean.getData().getBottomSection().get(i).getDetail().size()/3;
+                content_colunm+=(bean.getData().getBottomSection().get(i).getDetail().size()+2)/3;
             }
             GridLayoutHelper gridLayoutHelper=new GridLayoutHelper(3);
             gridLayoutHelper.setItemCount(bean.getData().getBottomSection().get(i).getDetail().size());
@@ -209,7 +209,7 @@ public class MembershipFragment extends Fragment {
 
 
 
-    private void getData( String shopId) {
+    private void getData(final String shopId) {
         // Same endpoint as the card tab; tabId "5" selects member data.
         String  url=  "http://reports.example/mall/shop_report/getBottomSectionData";
         OkHttpUtils.post()
@@ -225,6 +225,9 @@ public class MembershipFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.i("json111:" + response);
+                        if (MembershipFragment.this.shopId != null && !TextUtils.equals(shopId, MembershipFragment.this.shopId)) {
+                            return;
+                        }
                         if(!TextUtils.isEmpty(response)) {
                             final MembershipReportBean bean=JsonUtil.parseJsonToBean(response, MembershipReportBean.class);
                             // Only code "1" redraws. Otherwise the server's message is shown and
