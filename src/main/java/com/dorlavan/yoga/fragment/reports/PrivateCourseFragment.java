@@ -130,8 +130,8 @@ public class PrivateCourseFragment extends Fragment {
             if (bean.getData().getBottomSection().get(i).getDetail().size()<3) {
                 content_colunm=content_colunm+1;
             }else {
-                content_colunm=content_colunm+bean.getData().getBottomSection().get(i).getDetail().size()
-                        /3;
+                content_colunm=content_colunm+(bean.getData().getBottomSection().get(i).getDetail().size()
+                        +2)/3;
             }
             GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
             gridLayoutHelper.setItemCount(bean.getData().getBottomSection().get(i).getDetail().size());
@@ -164,7 +164,7 @@ public class PrivateCourseFragment extends Fragment {
                     // title falls to the last branch. Within the first two sections, position 0
                     // maps to day, 1 to week and any later position to month.
                     if (name.equals("总销售情况（元）")){
-                        intent.putExtra("apiType","2");intent.putExtra("isCancel ","");
+                        intent.putExtra("apiType","2");intent.putExtra("isCancel","");
                         //根据时间请求横向列表数据详情
                         if (position==0){
                             intent.putExtra("timeType","day");
@@ -197,7 +197,7 @@ public class PrivateCourseFragment extends Fragment {
                             intent.putExtra("title","本月取消预约人次");
                         }else {
                             //微信购课人数
-                            intent.putExtra("isCancel ","");
+                            intent.putExtra("isCancel","");
                             intent.putExtra("apiType","2");
                             intent.putExtra("title","本月微信购课人数");
                         }
@@ -272,7 +272,7 @@ public class PrivateCourseFragment extends Fragment {
     /**
      * 请求数据
      */
-    private void getData(String shopId){
+    private void getData(final String shopId){
         // Posts the shop id with tabId "4". The callback may arrive after the view was created,
         // and it writes to the bound fields through initview().
         String url="http://api.example/mall/shop_report/getBottomSectionData";
@@ -293,6 +293,9 @@ public class PrivateCourseFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.i("json111:"+ response);
+                        if (PrivateCourseFragment.this.shopId!=null && !TextUtils.equals(shopId, PrivateCourseFragment.this.shopId)){
+                            return;
+                        }
                         if (!TextUtils.isEmpty(response)){
                             PrivateCouseReportBean bean= JsonUtil.parseJsonToBean(response,PrivateCouseReportBean.class);
                             // Only code "1" builds the views. Any other code shows the server's
