@@ -129,11 +129,11 @@ public class TeamCourseFragment extends Fragment {
 
 
             // A section with fewer than three items, including none, still counts as one row.
-            // Otherwise it counts size / 3 rows with integer division, so 6 items give 2 rows.
+            // Otherwise it counts size / 3 rows rounded up, so 4 items give 2 rows.
             if (bean.getData().getBottomSection().get(i).getDetail().size() < 3) {
                 content_colunm++;
             } else {
-                content_colunm = content_colunm + bean.getData().getBottomSection().get(i).getDetail().size() / 3;
+                content_colunm = content_colunm + (bean.getData().getBottomSection().get(i).getDetail().size() + 2) / 3;
             }
 
             GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
@@ -273,8 +273,8 @@ public class TeamCourseFragment extends Fragment {
 
     /**
      * shopName is sent as the shopId form parameter, and tabId is fixed at "3". Every call posts a
-     * new request and each response rebuilds the view, so with overlapping calls the last response
-     * handled is what stays on screen.
+     * new request and each response rebuilds the view; a response for a shop other than the one
+     * last chosen through refreshFragment is ignored.
      */
     private void getData(final String shopName) {
         {
@@ -294,6 +294,9 @@ public class TeamCourseFragment extends Fragment {
                 @Override
                 public void onResponse(String json, int id) {
                     LogUtils.i("json111:" + json);
+                    if (shopId != null && !TextUtils.equals(shopName, shopId)) {
+                        return;
+                    }
                     // An empty body is treated like a network error. Only code "1" renders the
                     // report; any other code shows the server's msg.
                     if (!TextUtils.isEmpty(json)) {
