@@ -52,6 +52,6 @@ public class SeckillGoodsFragment extends BasicFragment {
      * Runs right after binding and shows whatever setData stored before the view existed.
      */
     private void initView() {
-        mTvGoodsName.setText("" + goodsName);
+        mTvGoodsName.setText(goodsName == null ? "" : goodsName);
     }
 }
