@@ -59,6 +59,9 @@ public class SeckillUserFragment extends BasicFragment {
         if (mBeanList.size() == 0 && mTvEmpty != null) {
             mRvList.setVisibility(View.GONE);
             mTvEmpty.setVisibility(View.VISIBLE);
+        } else if (mTvEmpty != null) {
+            mRvList.setVisibility(View.VISIBLE);
+            mTvEmpty.setVisibility(View.GONE);
         }
     }
 
