@@ -2,6 +2,7 @@ package com.dorlavan.yoga.globle;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.media.MediaPlayer;
@@ -113,6 +114,12 @@ public class HelpManager {
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setCancelable(true);
+        mDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialogInterface) {
+                handler.removeCallbacks(run);
+            }
+        });
         mDialog.getWindow().setWindowAnimations(R.style.popWindow_anim_style);
         mDialog.show();
         mVideoView = (VideoView) mDialog.findViewById(R.id.vv_view);
