@@ -53,7 +53,7 @@ public class LiveUtil {
         // 1，将vc_resource文件夹中的图片复制到内存卡
         try {
             //***(1)列出assets资源目录下的所有文件或文件夹(返回的是字符串数组)
-            String[] list = cxt.getAssets().list(ASSETS_RESOURCE);
+            String[] list = cxt.getAssets().list(root);
             Logcat.i("ASSETS_RESOURCE:" + list.length);
 
             //***(2)如果第（1）步列出来的数组不为空
@@ -77,14 +77,14 @@ public class LiveUtil {
                     if (!file.exists() || file.isDirectory()) {
                         // Recurses only for entries that are missing on storage or are
                         // directories. Existing files are skipped.
-                        copySelf(cxt, RESOURCE_DIR + "/" + fileName);
+                        copySelf(cxt, root + "/" + fileName);
                     }
                 }
             } else {
                 //在具体路径创建一个输出流(用于将assets中的图片输出到内存卡)
-                OutputStream myOutput = new FileOutputStream(SD_DIR + RESOURCE_DIR);
+                OutputStream myOutput = new FileOutputStream(SD_DIR + RESOURCE_DIR + root.substring(ASSETS_RESOURCE.length()));
                 //创建一个输入流(用于读取assets内文件)
-                myInput = cxt.getAssets().open(ASSETS_RESOURCE);
+                myInput = cxt.getAssets().open(root);
                 //8192字节的缓冲区
                 byte[] buffer = new byte[8192];
                 int length = myInput.read(buffer);
