@@ -91,14 +91,21 @@ public class YogaPushMessageReceiver extends PushMessageReceiver {
         Logcat.i("onNotificationClicked:" + "/" + title + "/" + description + "/" + customContentString);
 
         // 去掉转义，把嵌套的json字符串还原成json对象
+        if (customContentString == null) {
+            customContentString = "";
+        }
         String json = customContentString.replace("\\\"", "\"");
         // Unquotes nested objects, for example "data":"{"a":1}" becomes "data":{"a":1}.
-        // customContentString must not be null, since replace is called on it directly.
+        // A null customContentString is treated as an empty string above.
         json = json.replace("\"{", "{");
         json = json.replace("}\"", "}");
-        // type is read from the raw string, not from json. A non-numeric value throws
-        // NumberFormatException.
-        type = Integer.valueOf(JsonUtil.getFieldValue(customContentString, "type"));
+        // type is read from the raw string, not from json. A missing or non-numeric value
+        // falls back to 0, which opens MainActivity.
+        try {
+            type = Integer.valueOf(JsonUtil.getFieldValue(customContentString, "type"));
+        } catch (NumberFormatException e) {
+            type = 0;
+        }
 
         Logcat.i("onNotificationClicked:" + type + "/" + json);
 
