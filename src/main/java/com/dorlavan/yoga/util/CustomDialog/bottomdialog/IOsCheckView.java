@@ -34,7 +34,7 @@ public class IOsCheckView extends BasePopupWindow {
 
     @Override
     protected void initView(View contentView) {
-
+        ButterKnife.bind(this, contentView);
     }
 
     @Override
@@ -49,8 +49,6 @@ public class IOsCheckView extends BasePopupWindow {
 
     @Override
     protected int getContentViews() {
-        View view = View.inflate(context, R.layout.picker_time, null);
-        ButterKnife.bind(this, view);
         return R.layout.picker_time;
     }
 
