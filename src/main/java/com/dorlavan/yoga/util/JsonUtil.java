@@ -193,9 +193,13 @@ public class JsonUtil {
             BufferedReader bf=new BufferedReader(new InputStreamReader(
                     manager.open(jsonName)
             ));
-            String line;
-            while((line=bf.readLine())!=null){
-                stringBuilder.append(line);
+            try {
+                String line;
+                while((line=bf.readLine())!=null){
+                    stringBuilder.append(line);
+                }
+            } finally {
+                bf.close();
             }
         }catch (IOException e){
             e.printStackTrace();
