@@ -1,6 +1,8 @@
 package com.dorlavan.yoga.util;
 
 import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.google.gson.Gson;
 import com.dorlavan.yoga.base.BaseActivity;
@@ -51,6 +53,8 @@ public class OkHttp {
 				if (response.code() == 200) {
 					string = response.body().string();
 					MyLog.e("response ==> " + string);
+				} else {
+					response.body().close();
 				}
 			}
 		} catch (IOException e) {
@@ -70,6 +74,8 @@ public class OkHttp {
 			if (response != null) {
 				if (response.code() == 200) {
 					string = response.body().string();
+				} else {
+					response.body().close();
 				}
 			}
 		} catch (IOException e) {
@@ -91,6 +97,7 @@ public class OkHttp {
 
 
 	private <T> void ProcessThread(final String url, final ParamsInterface data, final Class cls, final OkHttpCallbackListener<T> listener) {
+		final BaseActivity activity = baseActivity;
 		new Thread() {
 			@Override
 			public void run() {
@@ -107,10 +114,12 @@ public class OkHttp {
 							final String string = response.body().string();
 							MyLog.e("response = " + string);
 							final T t = (T) gson.fromJson(string, cls);
-							baseActivity.runOnUiThread(new Runnable() {
+							new Handler(Looper.getMainLooper()).post(new Runnable() {
 								@Override
 								public void run() {
-									baseActivity.hideLoadDialog();
+									if (activity != null) {
+										activity.hideLoadDialog();
+									}
 									listener.onResponse(t);
 									baseActivity =  null;
 								}
