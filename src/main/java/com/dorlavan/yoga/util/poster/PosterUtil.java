@@ -36,7 +36,7 @@ public class PosterUtil {
      */
     public synchronized static Builder getInstance(Context context) {
         if (instance == null) {
-            instance = new Builder(context);
+            instance = new Builder(context.getApplicationContext());
         }
 
         return instance;
@@ -256,7 +256,11 @@ public class PosterUtil {
         }
 
         public PosterUtil build() {
-            return new PosterUtil(this);
+            PosterUtil poster = new PosterUtil(this);
+            if (this == instance) {
+                mListener = null;
+            }
+            return poster;
         }
 
         public RootViewClickListener getmListener() {
