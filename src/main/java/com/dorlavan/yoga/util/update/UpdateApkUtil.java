@@ -111,7 +111,7 @@ public class UpdateApkUtil {
     public UpdateApkUtil(Context context,boolean isToast) {
         this.mContext = context;
         this.isToast = isToast;
-        versionCheckUpdate(mContext, true);
+        versionCheckUpdate(mContext, isToast);
     }
 
     public UpdateApkUtil(Context context,LoadDialog loadDialog) {
@@ -136,6 +136,7 @@ public class UpdateApkUtil {
         if (updateBean.getConstraint().contains("true")){
            mLlLayout.setWeightSum(1);
            mDialog.setCanceledOnTouchOutside(false);
+           mDialog.setCancelable(false);
            mDialog.setOnKeyListener(new DialogInterface.OnKeyListener() {
             @Override
             public boolean onKey(DialogInterface dialogInterface, int keyCode, KeyEvent keyEvent) {
@@ -255,20 +256,23 @@ public class UpdateApkUtil {
 
             @Override
             protected Void doInBackground(Void... arg0) {
+                HttpURLConnection conn = null;
+                InputStream inputStream = null;
+                FileOutputStream fileOutputStream = null;
                 try {
                     URL url = new URL(updateBean.getDownloadApkUri());
                     LogUtils.i("update url:" + updateBean.getDownloadApkUri());
-                    HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                    conn = (HttpURLConnection) url.openConnection();
                     conn.connect();
                     int length = conn.getContentLength();
-                    InputStream inputStream = conn.getInputStream();
+                    inputStream = conn.getInputStream();
                     File file = new File(Constants.APK_STORE_FOLDER);
                     if (!file.exists()) {
                         file.mkdir();
                     }
 
                     File ApkFile = new File(Constants.APK_STORE_FOLDER + mContext.getPackageName() + updateBean.getNewVersionCode() + ".apk");
-                    FileOutputStream fileOutputStream = new FileOutputStream(ApkFile);
+                    fileOutputStream = new FileOutputStream(ApkFile);
                     int count = 0;
                     byte[] buffer = new byte[1024];
 
@@ -293,6 +297,16 @@ public class UpdateApkUtil {
                 } catch (Exception e) {
                     e.printStackTrace();
                     publishProgress(-1);
+                } finally {
+                    try {
+                        if (fileOutputStream != null) fileOutputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        if (inputStream != null) inputStream.close();
+                    } catch (Exception ignored) {
+                    }
+                    if (conn != null) conn.disconnect();
                 }
                 return null;
             }
