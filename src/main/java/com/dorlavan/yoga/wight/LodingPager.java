@@ -100,7 +100,7 @@ public abstract class LodingPager extends FrameLayout {
      * 根据当前状态，显示不同view
      */
     private void showPager() {
-        lodingView.clearAnimation();
+        ivAnimal.clearAnimation();
         // Every view is hidden first so that at most one is visible after the switch.
         lodingView.setVisibility(View.INVISIBLE);
         errorView.setVisibility(View.INVISIBLE);
