@@ -119,11 +119,18 @@ public class YogaSkuAdapter extends CommonAdapter<SkuItem> {
 
 
                 // Selecting narrows the other rows. Deselecting re-enables every value in every
-                // row, even when another row still holds a selection.
+                // row, then narrows again by any selection another row still holds.
                 if (attr.isSelect()) {
                     resetData(item, attr);
                 } else {
                     resetDataAll();
+                    for (SkuItem other : mBeanList) {
+                        for (SkuItem.SkuListBean otherBean : other.getSkuList()) {
+                            if (otherBean.isSelect()) {
+                                resetData(other, otherBean);
+                            }
+                        }
+                    }
                 }
                 getSelectAll();
                 notifyDataSetChanged();
@@ -191,8 +198,8 @@ public class YogaSkuAdapter extends CommonAdapter<SkuItem> {
     List<String> mList = new ArrayList<>();
 
     /**
-     * Collects the selected names from all rows into mList. The listener gets code 0 when nothing
-     * is selected and code 1 when two or more are; exactly one selected name sends no callback.
+     * Collects the selected names from all rows into mList. The listener gets code 0 when fewer
+     * than two names are selected and code 1 when two or more are.
      */
     public void getSelectAll() {
         mList.clear();
@@ -213,7 +220,7 @@ public class YogaSkuAdapter extends CommonAdapter<SkuItem> {
         mList.addAll(set);
         if (mSkuSelectListener != null) {
             Logcat.i("getSelectAll:2" + "mList:" + mList.size());
-            if (mList.size() == 0) {
+            if (mList.size() < 2) {
                 mSkuSelectListener.onSelect(0, mList);
             } else if (mList.size() > 1) {
                 mSkuSelectListener.onSelect(1, mList);

@@ -130,8 +130,8 @@ public class YogaSukDialog {
         mSkuAdapter.setSkuSelectListener(new YogaSkuAdapter.SkuSelectListener() {
             @Override
             public void onSelect(int code, List list) {
-                // Code 0 means nothing is selected and restores the defaults. Code 1 comes with
-                // two or more names.
+                // Code 0 comes with fewer than two names; with none it restores the defaults.
+                // Code 1 comes with two or more names.
                 getCode = code;
                 beanList.clear();
                 beanList.addAll(list);
