@@ -57,10 +57,10 @@ public class BaseLayoutManager extends FrameLayout {
      */
     int mContentId = -1;
     /**
-     * Static, so it is shared by every instance; each wrap(View) call replaces it, and layout()
-     * and show() of all instances read it.
+     * The content view wrapped by this instance; wrap(View) sets it, and layout() and show() read
+     * it.
      */
-    static View mView = null;
+    View mView = null;
 
     /**
      * 静态方法壳子
@@ -95,9 +95,9 @@ public class BaseLayoutManager extends FrameLayout {
         // size rules in the parent.
         int index = parent.indexOfChild(view); // 把控件取下来，之后再放上去
         parent.removeView(view);
-        // Must be set before init(), because layout() reads its layout params.
-        mView = view;
         BaseLayoutManager mBaseLayoutManager = new BaseLayoutManager(view.getContext());
+        // Must be set before init(), because layout() reads its layout params.
+        mBaseLayoutManager.mView = view;
         parent.addView(mBaseLayoutManager, index, lp);
         mBaseLayoutManager.addView(view);
         // Runs after the content is added, so the inflated pages become later children and draw
@@ -299,8 +299,10 @@ public class BaseLayoutManager extends FrameLayout {
         ViewGroup.LayoutParams p = mView.getLayoutParams();
 
         //把原view的布局参数设为其当前的实际宽高
-        p.height = mView.getHeight();
-        p.width = mView.getWidth();
+        if (mView.getWidth() > 0 && mView.getHeight() > 0) {
+            p.height = mView.getHeight();
+            p.width = mView.getWidth();
+        }
 
         // Added after the content, so it draws above it.
         this.addView(layout);
