@@ -41,6 +41,8 @@ public class BaseLayoutManager2 extends FrameLayout {
 
     public BaseLayoutManager2(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        mContext = context;
+        mInflater = LayoutInflater.from(context);
     }
 
     /**
@@ -48,8 +50,8 @@ public class BaseLayoutManager2 extends FrameLayout {
      */
     @MainThread
     public static Builder with(@NonNull Context applicationContext) {
-        // Only this path keeps a context in the Builder; the Activity, Fragment and View
-        // constructors record just the content id.
+        // Every path keeps a context in the Builder; the Activity, Fragment and View
+        // constructors also record the content id.
         return new Builder(applicationContext);
     }
 
@@ -122,8 +124,8 @@ public class BaseLayoutManager2 extends FrameLayout {
     }
 
     /**
-     * Setters return void, so calls cannot be chained; build() passes only the context to the
-     * view.
+     * Setters return void, so calls cannot be chained; build() passes the context and the ids to
+     * the view.
      */
     public final static class Builder {
 
@@ -140,16 +142,19 @@ public class BaseLayoutManager2 extends FrameLayout {
         }
 
         public Builder(Activity activity) {
+            this.mContext = activity;
             // Needs setContentView to have run; the id is View.NO_ID if the root has none.
             this.mContentViewId = ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0).getId();
         }
 
         public Builder(Fragment fragment) {
+            this.mContext = fragment.getActivity();
             // getView() is null before onCreateView or after the view is destroyed.
             this.mContentViewId = fragment.getView().getId();
         }
 
         public Builder(View contentView) {
+            this.mContext = contentView.getContext();
             this.mContentViewId = contentView.getId();
         }
 
@@ -170,8 +175,14 @@ public class BaseLayoutManager2 extends FrameLayout {
         }
 
         public BaseLayoutManager2 build() {
-            // When built from an Activity, Fragment or View constructor, mContext is null here.
-            return new BaseLayoutManager2(mContext);
+            // mContext comes from whichever constructor created this Builder.
+            BaseLayoutManager2 manager = new BaseLayoutManager2(mContext);
+            manager.mContentViewId = mContentViewId;
+            manager.mEmptyViewResId = mEmptyViewResId;
+            manager.mLoadingViewResId = mLoadingViewResId;
+            manager.mErrorViewResId = mErrorViewResId;
+            manager.mNoNetworkViewResId = mNoNetworkViewResId;
+            return manager;
         }
 
     }
