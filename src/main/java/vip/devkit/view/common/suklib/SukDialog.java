@@ -49,7 +49,7 @@ public class SukDialog {
     private boolean isDefaultSelect = false, isClose = false;
     private String sukOneTile, sukTwoTitle, sukThreeTitle;
     //初始化数据
-    private String PriceType = "价格：", GoodsName = "商品名称", GoodsCode = "G20170908", ImageUrl = "";
+    private String PriceType = "价格", GoodsName = "商品名称", GoodsCode = "G20170908", ImageUrl = "";
     private double DefaultPrice = 168.00;
     private String AmountViewHint = "";
     private int DefaultStock = 50;
@@ -204,7 +204,7 @@ public class SukDialog {
                     String sukId = null;
                     // The loop never breaks, so the last matching bean wins. Which attributes must
                     // match depends on how many labels are non-blank: all three, then the first
-                    // two, otherwise only attrs1. If none match, sukId stays null.
+                    // two, otherwise attrs1 plus a non-blank third label. If none match, sukId stays null.
                     for (int i = 0; i < mPriceBean.size(); i++) {
                         Log.e(TAG, "\nTag1:" + Tag1 + "\nTag2:" + Tag2 + "\nTag3:" + Tag3);
                         Log.e(TAG, "\nsukId:" + mPriceBean.get(i).getSukId() + "\nmPriceBean1:" + mPriceBean.get(i).getAttrs1() + "\nmPriceBean2:" + mPriceBean.get(i).getAttrs2() + "\nmPriceBean3:" + mPriceBean.get(i).getAttrs3());
@@ -218,7 +218,7 @@ public class SukDialog {
                                 sukId = mPriceBean.get(i).getSukId();
                                 Log.e(TAG, "\nsukid2:" + sukId);
                             }
-                        } else if (Tag1.equals(mPriceBean.get(i).getAttrs1())) {
+                        } else if (Tag1.equals(mPriceBean.get(i).getAttrs1()) && (CommonLibUtil.isBlank(Tag3) || Tag3.equals(mPriceBean.get(i).getAttrs3()))) {
                             sukId = mPriceBean.get(i).getSukId();
                             Log.e(TAG, "\nsukid1:" + sukId);
                         }
@@ -395,8 +395,8 @@ public class SukDialog {
                 return true;
             }
         });
-        // A first row with only one option is preselected at position 0.
-        if (sukOne.size() == 1) {
+        // A first row with only one option, or any first row when default selection is on, is preselected at position 0.
+        if (sukOne.size() == 1 || (isDefaultSelect && !sukOne.isEmpty())) {
             Tag1Adapter.setSelectedList(0);
         }
     }
