@@ -271,10 +271,11 @@ public class MallOrderFragment extends BasicFragment implements MallOrderListAda
         @Override
         public void onError(Request request, Exception e) {
             super.onError(request, e);
-            if (pageIndex > 1) {
+            if (pageIndex > 1 && "initData".equals(netTag)) {
                 pageIndex--;
+            } else {
+                mViewHelper.showError();
             }
-            mViewHelper.showError();
             mActivity.hideLoadDialog();
             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
         }
