@@ -104,8 +104,8 @@ public class PlatfromFragment extends Fragment {
                 // the height below.
                 content_colunm++;
             } else {
-                // Otherwise the row count is the integer quotient: 6 details add 2 rows.
-                content_colunm += (bean.getData().getBottomSection().get(i).getDetail().size() / 3);
+                // Otherwise the row count is size / 3 rounded up: 4 details add 2 rows.
+                content_colunm += ((bean.getData().getBottomSection().get(i).getDetail().size() + 2) / 3);
             }
             GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
             //每个版块item数量
@@ -168,7 +168,7 @@ public class PlatfromFragment extends Fragment {
     /**
      * 获取报表信息
      */
-    private void getData(String shopId) {
+    private void getData(final String shopId) {
         String url = "http://reports.example/mall/shop_report/getBottomSectionData";
         LogUtils.i("shopId:" + PrefUtils.getShopId(getActivity()) + "tabId:" + 2);
         // tabId is always "2" for this report. The shopId argument is sent, while the log line
@@ -188,6 +188,9 @@ public class PlatfromFragment extends Fragment {
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.i("json111:" + response);
+                        if (PlatfromFragment.this.shopId != null && !TextUtils.equals(shopId, PlatfromFragment.this.shopId)) {
+                            return;
+                        }
                         // An empty body is reported the same way as a network failure.
                         if (!TextUtils.isEmpty(response)) {
                             PlatformReportBean bean = JsonUtil.parseJsonToBean(response, PlatformReportBean.class);
@@ -204,11 +207,13 @@ public class PlatfromFragment extends Fragment {
                     }
                 });
     }
+    String shopId = null;
     /**
      * Re-fetches for the given shop. Each successful response rebuilds the adapters, the view pool
      * and the list height from scratch.
      */
     public void refreshFragment(String shopId){
+        this.shopId = shopId;
         getData(shopId);
     }
     @BindView(R.id.tv_sign_rate_title)
