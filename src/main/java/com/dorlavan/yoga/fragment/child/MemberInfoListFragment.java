@@ -121,10 +121,9 @@ public class MemberInfoListFragment extends BasicFragment {
                         // Card refresh requests the current pageIndex and does not advance it.
                         getCardData(pageIndex);
                     } else if (mBundle.getString("tag").equals("课程")) {
-                        // Post-increment sends the current page and then advances it, so after the
-                        // first course refresh pageIndex is no longer 1 and responses stop
-                        // clearing the lists.
-                        getCourseData(pageIndex++);
+                        // Course refresh also resends pageIndex, which stays 1, so the response
+                        // replaces the list.
+                        getCourseData(pageIndex);
                     }
                 }
             }
@@ -187,9 +186,8 @@ public class MemberInfoListFragment extends BasicFragment {
                 // Cards pass pageIndex through unchanged.
                 getCardData(pageIndex);
             } else if (mBundle.getString("tag").equals("课程")) {
-                // Courses ask for pageIndex + 1, so the first load with pageIndex 1 requests page
-                // 2.
-                getCourseData(pageIndex + 1);
+                // Courses ask for pageIndex too, so the first load requests page 1.
+                getCourseData(pageIndex);
             }
         }
     }
@@ -233,6 +231,8 @@ public class MemberInfoListFragment extends BasicFragment {
             if (pageIndex == 1) {
                 mCardList.clear();
                 mCourseList.clear();
+                mCardAdapter.notifyDataSetChanged();
+                mCourseAdapter.notifyDataSetChanged();
             }
             mActivity.hideLoadDialog();
             ResultBean2 resultBean = JSON.parseObject(json, ResultBean2.class);
@@ -257,7 +257,7 @@ public class MemberInfoListFragment extends BasicFragment {
                     if (pageIndex != 1 || mCourseBean.size() != 0) {
                         mCourseList.addAll(mCourseBean);
                     }
-                    // With an empty list no message is sent, so the adapter is not redrawn.
+                    // With an empty list no message is sent; a cleared list was already redrawn.
                     if (mCourseList.size() > 0) {
                         Message data = new Message();
                         data.what = NOT_2;
