@@ -36,9 +36,11 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -163,7 +165,7 @@ public class IntegralRechargeActivity extends BaseActivity {
                 if (proportion!=0){
                     String price = mBeanList.get(i).getIntegral() / proportion +"元";
                     mTvPrice.setText(price);
-                    DecimalFormat df = new DecimalFormat("#########0.00");
+                    DecimalFormat df = new DecimalFormat("#########0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     mEvPointNum.setText(df.format(mBeanList.get(i).getIntegral()));
                 }
             }

@@ -36,9 +36,11 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -239,7 +241,7 @@ public class RewardActivity extends BaseActivity {
                     mTvPrice.setText(price);
                     // 5000 becomes "5000.00", which Double.valueOf in the watcher and on submit
                     // parses back.
-                    DecimalFormat d = new DecimalFormat("#########0.00");
+                    DecimalFormat d = new DecimalFormat("#########0.00", DecimalFormatSymbols.getInstance(Locale.US));
                     mEtIntegral.setText(d.format(mBeanList.get(position).getIntegral()));
                 }
 
