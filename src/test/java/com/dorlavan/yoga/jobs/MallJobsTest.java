@@ -46,6 +46,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -226,6 +228,16 @@ public class MallJobsTest {
         pickSku(details, R.id.tv_cart_submit, "紫色", "8mm");
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("219.00", ((TextView) dialog.findViewById(R.id.tv_suk_price)).getText().toString());
+        // 紫色 tapped off again leaves only 8mm chosen: submit asks for the colour and adds nothing
+        inDialog = true;
+        find(dialog.getWindow().getDecorView(), "紫色").performClick();
+        inDialog = false;
+        click(details, dialog.findViewById(R.id.tv_submit));
+        assertEquals("请选择商品属性", toast());
+        assertTrue(server.store().where("carts", "property_node_id", 102).isEmpty());
+        inDialog = true;
+        find(dialog.getWindow().getDecorView(), "紫色").performClick();
+        inDialog = false;
         click(details, dialog.findViewById(R.id.tv_submit));
         assertEquals("加入购物车成功", toast());
         assertFalse(dialog.isShowing());
@@ -317,6 +329,28 @@ public class MallJobsTest {
         click(mall, R.id.tv_buy_submit);
         assertEquals("请选择要购买的商品", toast());
         assertTrue(shadowOf(mall).getNextStartedActivity() == null);
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void mall4_checkoutOnADeviceWithCommaDecimals() throws Exception {
+        putInCart(1, 101, 3);
+        MallActivity mall = cart();
+        click(mall, R.id.cb_all);
+        click(mall, R.id.tv_buy_submit);
+        assertEquals(597.0, shadowOf(mall).getNextStartedActivity().getDoubleExtra("payPrice", 0), 0.001);
+    }
+
+    @Test
+    public void mall4_leavingTheCartBeforeACountChangeIsAnsweredDoesNotCrash() throws Exception {
+        putInCart(1, 101, 1);
+        ActivityController<MallActivity> c = Robolectric.buildActivity(MallActivity.class,
+                extra("FrTag", "F3").setClass(RuntimeEnvironment.getApplication(), MallActivity.class)).setup();
+        AppRunner.settle();
+        row2(find(c.get(), "天然橡胶瑜伽垫")).findViewById(R.id.tv_add).performClick();
+        c.pause().stop().destroy();
+        AppRunner.settle();
+        assertEquals(2, server.store().where("carts", "property_node_id", 101).getJSONObject(0).getIntValue("sum"));
     }
 
     /** The list row (the AdapterView's child) that holds view. */

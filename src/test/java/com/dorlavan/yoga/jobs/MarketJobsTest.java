@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -141,6 +143,30 @@ public class MarketJobsTest {
         assertEquals(1, server.store().byId("activities", 1).getIntValue("is_deleted"));
         assertTrue(details.isFinishing());
         assertEquals(1, shadowOf(details).getResultCode());
+    }
+
+    @Test
+    public void kill3_showsABuyerWhoCameAfterAnEmptyList() throws Exception {
+        server.store().delete("activity_orders", 1);
+        server.store().delete("activity_orders", 2);
+        SecKillDetailsActivity1 details = openSale("20次卡");
+        tab(details, 2);
+        assertTrue(AppRunner.texts(details).toString(), AppRunner.texts(details).contains("暂无人参与秒杀"));
+        JSONObject order = new JSONObject();
+        order.put("activity_id", 1);
+        order.put("user_id", 4);
+        order.put("money", "899.00");
+        order.put("create_time", System.currentTimeMillis() / 1000);
+        server.store().insert("activity_orders", order);
+        // pulls the details down to refresh them
+        View pull = details.findViewById(R.id.srl_refresh);
+        long t = SystemClock.uptimeMillis();
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 10, 400, 0));
+        pull.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 10, 400, 0));
+        AppRunner.settle();
+        List<String> texts = AppRunner.texts(details);
+        assertTrue(texts.toString(), texts.contains("孙丽") && !texts.contains("暂无人参与秒杀"));
     }
 
     @Test

@@ -20,6 +20,7 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -261,9 +262,13 @@ public class ShellJobsTest {
         assertEquals(AppRunner.MOBILE, text(back, R.id.et_phone));
     }
 
-    // SHELL-5: a clicked push notification opens the screen its type names; an unknown type while logged out opens main and asks to log in.
+    // SHELL-5: a clicked push notification opens the screen its type names; an unknown type, or none, while logged out opens main and asks to log in.
     @Test
     public void pushNotificationOpensItsScreen() throws Exception {
+        push(null);
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals("请先去登录", toast());
+
         push("{\"type\":\"9\"}");
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         assertEquals("请先去登录", toast());
@@ -331,9 +336,15 @@ public class ShellJobsTest {
         JSONObject version = server.store().one("version");
         version.put("newVersionCode", "2");
         version.put("newVersion", "1.1");
+        version.put("constraint", "true");
         click(settings.findViewById(R.id.rl_check_update));
         AppRunner.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog dialog = ShadowDialog.getLatestDialog();
+        // a mandatory update has no 取消, and the back key does not close it
+        assertEquals(View.GONE, dialog.findViewById(R.id.tv_cancel).getVisibility());
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(dialog.isShowing());
         assertEquals(version.getString("title"), ((TextView) dialog.findViewById(R.id.tv_app)).getText().toString());
         assertEquals("1.1", ((TextView) dialog.findViewById(R.id.tv_app_version)).getText().toString());
         assertEquals(version.getString("content"), ((TextView) dialog.findViewById(R.id.tv_updata_log)).getText().toString());
