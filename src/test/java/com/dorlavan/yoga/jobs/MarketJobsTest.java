@@ -23,7 +23,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.dorlavan.yoga.Activity.collage.AddCollageActivity;
 import com.dorlavan.yoga.Activity.collage.AddCourseCollageActivity;
-import com.dorlavan.yoga.Activity.collage.ChooseGoodsActivity;
 import com.dorlavan.yoga.Activity.collage.CollageActivity;
 import com.dorlavan.yoga.Activity.collage.CollageDetailsActivity;
 import com.dorlavan.yoga.Activity.collage.CollageOrderDetailsActivity;
@@ -34,7 +33,6 @@ import com.dorlavan.yoga.Activity.reports.ReportsMembershipListActivity;
 import com.dorlavan.yoga.Activity.reports.ReportsPrivateCourseListActivity;
 import com.dorlavan.yoga.Activity.reports.ReportsTeamCourseListActivity;
 import com.dorlavan.yoga.Activity.seckill.AddSecKillActivity1;
-import com.dorlavan.yoga.Activity.seckill.ChooseCourseGoodsActivity;
 import com.dorlavan.yoga.Activity.seckill.ChooseGoodsTypeActivity;
 import com.dorlavan.yoga.Activity.seckill.EditPartSecKillActivity;
 import com.dorlavan.yoga.Activity.seckill.SecKillActivity;
@@ -100,7 +98,7 @@ public class MarketJobsTest {
         SecKillActivity list = open(SecKillActivity.class);
         tap(list.findViewById(R.id.iv_baseAdd));
         ChooseGoodsTypeActivity type = next(list);
-        pickCard(type, "20次卡");
+        pickGoods(type, 0, "20次卡");
         AppRunner.idle(1100);
         tap(type.findViewById(R.id.btn_submit));
         AddSecKillActivity1 add = next(type);
@@ -228,7 +226,7 @@ public class MarketJobsTest {
         tap(list.findViewById(R.id.iv_baseAdd));
         ChooseGoodsTypeActivity type = next(list);
         assertEquals("新增团购活动", text(type, R.id.tv_title));
-        pickCard(type, "20次卡");
+        pickGoods(type, 0, "20次卡");
         AppRunner.idle(1100);
         tap(type.findViewById(R.id.btn_submit));
         AddCollageActivity add = next(type);
@@ -274,15 +272,7 @@ public class MarketJobsTest {
         CollageActivity list = open(CollageActivity.class);
         tap(list.findViewById(R.id.iv_baseAdd));
         ChooseGoodsTypeActivity type = next(list);
-        tap(type.findViewById(R.id.tv_goods_name));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) dialog.findViewById(R.id.lv_list)).performItemClick(1);
-        tap(dialog.findViewById(R.id.tv_sure));
-        Intent asked = shadowOf(type).peekNextStartedActivityForResult().intent;
-        ChooseCourseGoodsActivity choose = next(type);
-        clickText(choose, "孕产瑜伽");
-        tap(choose.findViewById(R.id.iv_base_share));
-        shadowOf(type).receiveResult(asked, shadowOf(choose).getResultCode(), shadowOf(choose).getResultIntent());
+        pickGoods(type, 1, "孕产瑜伽");
         AppRunner.idle(1100);
         tap(type.findViewById(R.id.btn_submit));
         AddCourseCollageActivity add = next(type);
@@ -506,20 +496,20 @@ public class MarketJobsTest {
         return next(list);
     }
 
-    /** Picks the goods-type 会员卡, then the card with this name, as the user does; returns the pick. */
-    private static Intent pickCard(ChooseGoodsTypeActivity type, String card) throws Exception {
+    /** Picks the goods-type row (0 会员卡, 1 课程), then the goods with this name, as the user does; returns the pick. */
+    private static Intent pickGoods(ChooseGoodsTypeActivity type, int row, String name) throws Exception {
         tap(type.findViewById(R.id.tv_goods_name));
         Dialog dialog = ShadowDialog.getLatestDialog();
-        shadowOf((ListView) dialog.findViewById(R.id.lv_list)).performItemClick(0);
+        shadowOf((ListView) dialog.findViewById(R.id.lv_list)).performItemClick(row);
         tap(dialog.findViewById(R.id.tv_sure));
         Intent asked = shadowOf(type).peekNextStartedActivityForResult().intent;
-        ChooseGoodsActivity choose = next(type);
-        clickText(choose, card);
+        Activity choose = next(type);
+        clickText(choose, name);
         tap(choose.findViewById(R.id.iv_base_share));
         assertTrue(choose.isFinishing());
         Intent result = shadowOf(choose).getResultIntent();
         shadowOf(type).receiveResult(asked, shadowOf(choose).getResultCode(), result);
-        assertEquals(card, text(type, R.id.tv_goods_name));
+        assertEquals(name, text(type, R.id.tv_goods_name));
         return result;
     }
 
