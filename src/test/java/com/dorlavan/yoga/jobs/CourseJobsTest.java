@@ -94,7 +94,7 @@ public class CourseJobsTest {
 
     // ---------- APPT: a scheduled course's bookings ----------
 
-    /** APPT-1: the booked tab of a team course signs a member in. */
+    /** The booked tab of a team course signs a member in. */
     @Test
     public void teamCourseSignsInABooking() throws Exception {
         AppointmetCourseDetails a = teamCourse("1");
@@ -108,7 +108,7 @@ public class CourseJobsTest {
         assertEquals(null, findRow(tab(a, 0), "刘芳"));
     }
 
-    /** APPT-1: two bookings are signed in one after the other, before the page has reloaded. */
+    /** Two bookings are signed in one after the other, before the page has reloaded. */
     @Test
     public void teamCourseSignsInTwoBookings() throws Exception {
         AppointmetCourseDetails a = teamCourse("7");
@@ -122,7 +122,7 @@ public class CourseJobsTest {
         until(() -> findRow(tab(a, 1), "张小梅") != null && findRow(tab(a, 1), "赵强") != null);
     }
 
-    /** APPT-1: cancelling a booking gives the card its count back. */
+    /** Cancelling a booking gives the card its count back. */
     @Test
     public void teamCourseCancelsABooking() throws Exception {
         AppointmetCourseDetails a = teamCourse("1");
@@ -133,7 +133,7 @@ public class CourseJobsTest {
         until(() -> AppRunner.texts(a).contains("1/20人"));
     }
 
-    /** APPT-1: deleting the course after the confirm dialog. */
+    /** Deleting the course after the confirm dialog. */
     @Test
     public void teamCourseIsDeleted() throws Exception {
         AppointmetCourseDetails a = teamCourse("3");
@@ -147,7 +147,7 @@ public class CourseJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** APPT-2: book a member onto the course from the detail page. */
+    /** Book a member onto the course from the detail page. */
     @Test
     public void helpAppointmentBooksAMember() throws Exception {
         tomorrow("9");
@@ -181,7 +181,7 @@ public class CourseJobsTest {
         assertEquals(1, shadowOf(h).getResultCode());
     }
 
-    /** APPT-2: a member who is not in the shop is refused with the server's reason. */
+    /** A member who is not in the shop is refused with the server's reason. */
     @Test
     public void helpAppointmentUnknownMember() throws Exception {
         AppointmetCourseDetails a = teamCourse("9");
@@ -196,7 +196,7 @@ public class CourseJobsTest {
         assertEquals("请选择预约的会员卡!", ShadowToast.getTextOfLatestToast());
     }
 
-    /** APPT-3: the private course page signs a booked member in. */
+    /** The private course page signs a booked member in. */
     @Test
     public void privateCourseSignsInABooking() throws Exception {
         PrivateCourseDetailActivity a = privateCourse("1");
@@ -210,7 +210,7 @@ public class CourseJobsTest {
                 && texts(findRow(a.findViewById(R.id.teacher_recyclerview), "刘芳")).contains("已签到"));
     }
 
-    /** APPT-3: a cancelled booking is refunded; cancelling a signed-in one is refused. */
+    /** A cancelled booking is refunded; cancelling a signed-in one is refused. */
     @Test
     public void privateCourseCancelRules() throws Exception {
         PrivateCourseDetailActivity a = privateCourse("1");
@@ -227,7 +227,7 @@ public class CourseJobsTest {
 
     // ---------- COURSE: scheduling ----------
 
-    /** COURSE-1: add a team course from the Lesson tab menu. */
+    /** Add a team course from the Lesson tab menu. */
     @Test
     public void teamCourseIsAdded() throws Exception {
         TeamCourseAddActivity a = editor(TeamCourseAddActivity.class);
@@ -256,7 +256,7 @@ public class CourseJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** COURSE-1: the form is refused field by field before anything is sent. */
+    /** The form is refused field by field before anything is sent. */
     @Test
     public void teamCourseAddRefusesMissingFields() throws Exception {
         TeamCourseAddActivity a = editor(TeamCourseAddActivity.class);
@@ -270,7 +270,7 @@ public class CourseJobsTest {
         assertEquals("请选择老师", ShadowToast.getTextOfLatestToast());
     }
 
-    /** COURSE-2: add a private course for a date with a weekly cycle. */
+    /** Add a private course for a date with a weekly cycle. */
     @Test
     public void privateCourseIsAdded() throws Exception {
         CourseAddActivity a = editor(CourseAddActivity.class);
@@ -304,7 +304,7 @@ public class CourseJobsTest {
         assertTrue(a.isFinishing());
     }
 
-    /** COURSE-2: without a cycle the course is refused. */
+    /** Without a cycle the course is refused. */
     @Test
     public void privateCourseNeedsACycle() throws Exception {
         CourseAddActivity a = editor(CourseAddActivity.class);
@@ -318,7 +318,7 @@ public class CourseJobsTest {
         assertEquals("请添加周期", ShadowToast.getTextOfLatestToast());
     }
 
-    /** COURSE-3: the detail page's edit button opens the editor, which saves a new size and keeps the pay option. */
+    /** The detail page's edit button opens the editor, which saves a new size and keeps the pay option. */
     @Test
     public void teamCourseIsEdited() throws Exception {
         server.store().byId("courses", "5").put("is_pay", 2);
@@ -346,7 +346,7 @@ public class CourseJobsTest {
         until(() -> AppRunner.texts(a).contains("1/25人"));
     }
 
-    /** COURSE-4: the private course header opens the editor, which saves a new price and keeps 仅付款. */
+    /** The private course header opens the editor, which saves a new price and keeps 仅付款. */
     @Test
     public void privateCourseIsEdited() throws Exception {
         PrivateCourseDetailActivity a = privateCourse("1");
@@ -368,7 +368,7 @@ public class CourseJobsTest {
         assertEquals(1, server.store().byId("private_courses", "1").getIntValue("is_pay"));
     }
 
-    /** COURSE-5 and COURSE-6: the 权益课 list opens a course, whose booking is signed in; its header opens its editor. */
+    /** The 权益课 list opens a course, whose booking is signed in; its header opens its editor. */
     @Test
     public void marketCourseListAndSignIn() throws Exception {
         CourseActivity list = start(CourseActivity.class, new Intent());
@@ -396,7 +396,7 @@ public class CourseJobsTest {
         assertEquals("30", ((EditText) u.findViewById(R.id.et_number)).getText().toString());
     }
 
-    /** COURSE-5: a 权益课 whose tutor has left the studio still opens. */
+    /** A 权益课 whose tutor has left the studio still opens. */
     @Test
     public void marketCourseWithoutTutorOpens() throws Exception {
         server.store().delete("tutors", 2);
@@ -407,9 +407,8 @@ public class CourseJobsTest {
         assertTrue(AppRunner.texts(d).contains("名称：流瑜伽"));
     }
 
-    // ---------- LESSON-3, SHARE-1, POSTER-1 ----------
 
-    /** LESSON-3: the week's timetable image is made by the server and shared through WeChat. */
+    /** The week's timetable image is made by the server and shared through WeChat. */
     @Test
     public void weekTimetableIsShared() throws Exception {
         ShareWeekCourseActivity a = start(ShareWeekCourseActivity.class,
@@ -419,7 +418,7 @@ public class CourseJobsTest {
         assertEquals("您还没有安装微信，无法分享", ShadowToast.getTextOfLatestToast());
     }
 
-    /** SHARE-1: the course's share sheet opens the share page with an editable title. */
+    /** The course's share sheet opens the share page with an editable title. */
     @Test
     public void courseShareGoesToWeChat() throws Exception {
         AppointmetCourseDetails a = teamCourse("1");
@@ -435,7 +434,7 @@ public class CourseJobsTest {
         assertEquals("您还没有安装微信，无法分享", ShadowToast.getTextOfLatestToast());
     }
 
-    /** POSTER-1: pick a template from the home tile and save the poster. */
+    /** Pick a template from the home tile and save the poster. */
     @Test
     public void posterIsMadeFromATemplate() throws Exception {
         Bundle b = new Bundle();

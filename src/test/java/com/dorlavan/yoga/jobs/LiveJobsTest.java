@@ -54,7 +54,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void live1_listsTheShopsLives() throws Exception {
+    public void listsTheShopsLives() throws Exception {
         ListView rows = launch().findViewById(R.id.lv_list);
         assertEquals("待开始", state(rows, "晨间流瑜伽"));
         assertEquals("直播中", state(rows, "肩颈舒缓"));
@@ -63,7 +63,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void live2_addsLiveWithPickedDuration() throws Exception {
+    public void addsLiveWithPickedDuration() throws Exception {
         LiveVideoListActivity list = launch();
         View content = (View) list.findViewById(R.id.srl_refresh).getParent();
         tap(content.findViewById(R.id.iv_baseAdd));
@@ -98,7 +98,7 @@ public class LiveJobsTest {
     }
 
     @Test
-    public void live3_pushesFromTheRoomThenEndsTheLive() throws Exception {
+    public void pushesFromTheRoomThenEndsTheLive() throws Exception {
         LiveVideoListActivity list = launch();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA);
         ListView rows = list.findViewById(R.id.lv_list);

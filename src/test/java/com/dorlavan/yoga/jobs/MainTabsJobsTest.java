@@ -166,7 +166,7 @@ public class MainTabsJobsTest {
         return names;
     }
 
-    // HOME-1: Home shows the tiles and the studio news; a news row opens its article, a tile its screen.
+    // Home shows the tiles and the studio news; a news row opens its article, a tile its screen.
     @Test
     public void homeShowsTilesAndNews() throws Exception {
         JSONArray articles = server.store().table("articles");
@@ -196,7 +196,7 @@ public class MainTabsJobsTest {
         assertEquals(first.getString("url"), web.getStringExtra("getUrl"));
     }
 
-    // HOME-2 / SHELL-3: switch to the other chain shop; Home shows its name and the app keeps its id.
+    // Switch to the other chain shop; Home shows its name and the app keeps its id.
     @Test
     public void switchChainShop() throws Exception {
         JSONObject branch = server.store().byId("shops", 2);
@@ -213,7 +213,7 @@ public class MainTabsJobsTest {
         assertEquals(2, server.store().byId("admins", 1).getIntValue("shop_id"));
     }
 
-    // LESSON-1: the Lesson tab lists today's seeded team courses; a row opens the course's bookings.
+    // The Lesson tab lists today's seeded team courses; a row opens the course's bookings.
     @Test
     public void lessonTabListsTodaysCourses() throws Exception {
         click(main.findViewById(R.id.llLesson));
@@ -230,7 +230,7 @@ public class MainTabsJobsTest {
         assertEquals("team", details.getStringExtra("courseType"));
     }
 
-    // LESSON-2: whatever day is selected, picking a date turns to its week, selects it and lists its courses.
+    // Whatever day is selected, picking a date turns to its week, selects it and lists its courses.
     @Test
     public void pickDateTurnsToItsWeek() throws Exception {
         click(main.findViewById(R.id.llLesson));
@@ -284,7 +284,7 @@ public class MainTabsJobsTest {
         AppRunner.idleUntil(() -> AppRunner.texts(main).containsAll(courses));
     }
 
-    // FIND-1: the discover tab shows the mall goods; a good opens its details, 更多 on IDyoga商城 the mall.
+    // The discover tab shows the mall goods; a good opens its details, 更多 on IDyoga商城 the mall.
     @Test
     public void findShowsGoodsAndOpensMall() throws Exception {
         click(main.findViewById(R.id.llMakting));
@@ -314,7 +314,7 @@ public class MainTabsJobsTest {
         assertEquals(MallActivity.class.getName(), started(main));
     }
 
-    // MINE-1: Mine shows the studio, its balance, and the points on the points page.
+    // Mine shows the studio, its balance, and the points on the points page.
     @Test
     public void mineShowsBalanceAndPoints() throws Exception {
         JSONObject shop = server.store().byId("shops", 1);
@@ -329,7 +329,7 @@ public class MainTabsJobsTest {
         assertEquals(shop.getString("integral"), ((TextView) points.findViewById(R.id.tv_integral)).getText().toString());
     }
 
-    // MINE-2: recommending the app to a WeChat friend goes through the WeChat SDK, which answers that WeChat is absent.
+    // Recommending the app to a WeChat friend goes through the WeChat SDK, which answers that WeChat is absent.
     @Test
     public void shareAppTellsWeChatIsAbsent() throws Exception {
         click(main.findViewById(R.id.llMine));

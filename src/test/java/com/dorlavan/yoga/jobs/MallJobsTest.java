@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * The IDyoga mall jobs MALL-2..7: categories and search, commodity details with a SKU choice, the
+ * The IDyoga mall jobs: categories and search, commodity details with a SKU choice, the
  * cart, order and WeChat pay, orders by status and shipping addresses, each screen started the way
  * its caller starts it.
  */
@@ -156,10 +156,9 @@ public class MallJobsTest {
         return new Intent().putExtra(key, value);
     }
 
-    // ---------- MALL-2 ----------
 
     @Test
-    public void mall2_categoryGridOpensItsGoodsAndSearchNarrowsThem() throws Exception {
+    public void categoryGridOpensItsGoodsAndSearchNarrowsThem() throws Exception {
         // FindFragment's "IDyoga商城" starts MallActivity; the 分类 tab lists the categories
         MallActivity mall = start(MallActivity.class, new Intent());
         click(mall, R.id.ll_class);
@@ -193,7 +192,6 @@ public class MallJobsTest {
         assertEquals("1", details.getStringExtra("commId"));
     }
 
-    // ---------- MALL-3 ----------
 
     /** Scrolls the details list past its 720 px banner to the commodity's name and price. */
     private static void scrollPastBanner(Activity a) throws Exception {
@@ -218,7 +216,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall3_detailsPickSkuAndAddToCart() throws Exception {
+    public void detailsPickSkuAndAddToCart() throws Exception {
         // a mall list row starts the details with the commodity's "commId"
         MallComDetailsActivity details = start(MallComDetailsActivity.class, extra("commId", "1"));
         scrollPastBanner(details);
@@ -247,7 +245,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall3_buyNowOpensOrderConfirmWithChosenSkuAndCount() throws Exception {
+    public void buyNowOpensOrderConfirmWithChosenSkuAndCount() throws Exception {
         MallComDetailsActivity details = start(MallComDetailsActivity.class, extra("commId", "1"));
         pickSku(details, R.id.tv_buy_submit, "蓝色", "6mm");
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -269,7 +267,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall3_addToCartAfterLoggingInFromDetails() throws Exception {
+    public void addToCartAfterLoggingInFromDetails() throws Exception {
         // opened logged out: 加入购物车 sends to the login first; back from it, the add is the admin's
         com.dorlavan.yoga.util.PrefUtils.clearData(RuntimeEnvironment.getApplication());
         MallComDetailsActivity details = start(MallComDetailsActivity.class, extra("commId", "1"));
@@ -282,7 +280,6 @@ public class MallJobsTest {
         assertEquals(1, server.store().where("carts", "property_node_id", 102).getJSONObject(0).getIntValue("user_id"));
     }
 
-    // ---------- MALL-4 ----------
 
     private void putInCart(int commodityId, int propertyId, int sum) {
         JSONObject c = new JSONObject(true);
@@ -301,7 +298,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall4_cartChangesQuantityDeletesAndChecksOut() throws Exception {
+    public void cartChangesQuantityDeletesAndChecksOut() throws Exception {
         putInCart(1, 101, 1);
         putInCart(3, 302, 1);
         MallActivity mall = cart();
@@ -333,7 +330,7 @@ public class MallJobsTest {
 
     @Test
     @Config(qualifiers = "de")
-    public void mall4_checkoutOnADeviceWithCommaDecimals() throws Exception {
+    public void checkoutOnADeviceWithCommaDecimals() throws Exception {
         putInCart(1, 101, 3);
         MallActivity mall = cart();
         click(mall, R.id.cb_all);
@@ -342,7 +339,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall4_leavingTheCartBeforeACountChangeIsAnsweredDoesNotCrash() throws Exception {
+    public void leavingTheCartBeforeACountChangeIsAnsweredDoesNotCrash() throws Exception {
         putInCart(1, 101, 1);
         ActivityController<MallActivity> c = Robolectric.buildActivity(MallActivity.class,
                 extra("FrTag", "F3").setClass(RuntimeEnvironment.getApplication(), MallActivity.class)).setup();
@@ -362,7 +359,6 @@ public class MallJobsTest {
         return v;
     }
 
-    // ---------- MALL-5 ----------
 
     private static void wechatNotifies(YogaServer server, String prepayId) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(server.baseUrl() + "/mall/wxpay/notify?prepayid=" + prepayId).openConnection();
@@ -371,7 +367,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall5_orderFromCartThenWechatPayOnlyPendsUntilNotified() throws Exception {
+    public void orderFromCartThenWechatPayOnlyPendsUntilNotified() throws Exception {
         putInCart(2, 202, 2);
         MallActivity mall = cart();
         click(mall, R.id.cb_all);
@@ -401,7 +397,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall5_orderWithoutAddressIsRefused() throws Exception {
+    public void orderWithoutAddressIsRefused() throws Exception {
         server.store().delete("addresses", 1);
         server.store().delete("addresses", 2);
         putInCart(2, 201, 1);
@@ -416,7 +412,6 @@ public class MallJobsTest {
         assertEquals(2, server.store().table("mall_orders").size());
     }
 
-    // ---------- MALL-6 ----------
 
     /** MallOrderActivity as WXPayEntryActivity starts it, on the given status tab. */
     private MallOrderActivity orders(int tab) throws Exception {
@@ -427,7 +422,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall6_mallMineTabOrdersByStatusDetailsExpressAddressesConfirmAndPay() throws Exception {
+    public void mallMineTabOrdersByStatusDetailsExpressAddressesConfirmAndPay() throws Exception {
         MallActivity mall = start(MallActivity.class, new Intent());
         click(mall, R.id.ll_mine);
         click(mall, R.id.ll_order);
@@ -463,7 +458,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall6_unpaidTabPaysTheTappedOrderNotTheFirst() throws Exception {
+    public void unpaidTabPaysTheTappedOrderNotTheFirst() throws Exception {
         putInCart(1, 103, 1);
         MallActivity mall = cart();
         click(mall, R.id.cb_all);
@@ -484,7 +479,7 @@ public class MallJobsTest {
     }
 
     @Test
-    public void mall6_detailsConfirmReceiptShowsItAndReloadsTheOrder() throws Exception {
+    public void detailsConfirmReceiptShowsItAndReloadsTheOrder() throws Exception {
         MallOrderDetailsActivity details = start(MallOrderDetailsActivity.class, extra("OrderNo", "M20240001"));
         assertEquals("待收货", text(details, R.id.tv_order_status));
         click(details, R.id.tv_menu_1);
@@ -493,10 +488,9 @@ public class MallJobsTest {
         assertEquals("已完成", text(details, R.id.tv_order_status));
     }
 
-    // ---------- MALL-7 ----------
 
     @Test
-    public void mall7_pickAnotherAddressSetDefaultAndDelete() throws Exception {
+    public void pickAnotherAddressSetDefaultAndDelete() throws Exception {
         putInCart(2, 201, 1);
         MallActivity mall = cart();
         click(mall, R.id.cb_all);

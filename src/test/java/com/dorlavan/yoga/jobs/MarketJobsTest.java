@@ -82,7 +82,7 @@ public class MarketJobsTest {
     // ---------- flash sales ----------
 
     @Test
-    public void kill1_listsFlashSalesByStatus() throws Exception {
+    public void listsFlashSalesByStatus() throws Exception {
         SecKillActivity list = open(SecKillActivity.class);
         List<String> running = AppRunner.texts(list);
         assertTrue(running.toString(), running.contains("20次卡") && running.contains("¥899.00"));
@@ -94,7 +94,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void kill2_createsFlashSaleForACard() throws Exception {
+    public void createsFlashSaleForACard() throws Exception {
         SecKillActivity list = open(SecKillActivity.class);
         tap(list.findViewById(R.id.iv_baseAdd));
         ChooseGoodsTypeActivity type = next(list);
@@ -124,7 +124,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void kill3_showsFlashSaleThenTakesItOfflineAndDeletesIt() throws Exception {
+    public void showsFlashSaleThenTakesItOfflineAndDeletesIt() throws Exception {
         SecKillDetailsActivity1 details = openSale("20次卡");
         assertTrue(AppRunner.texts(details).toString(), AppRunner.texts(details).contains("899.00"));
         tab(details, 2);
@@ -144,7 +144,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void kill3_showsABuyerWhoCameAfterAnEmptyList() throws Exception {
+    public void showsABuyerWhoCameAfterAnEmptyList() throws Exception {
         server.store().delete("activity_orders", 1);
         server.store().delete("activity_orders", 2);
         SecKillDetailsActivity1 details = openSale("20次卡");
@@ -168,7 +168,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void kill4_editsFlashSaleEndTime() throws Exception {
+    public void editsFlashSaleEndTime() throws Exception {
         SecKillDetailsActivity1 details = openSale("20次卡");
         long end = server.store().byId("activities", 1).getLongValue("end_time");
         tap(details.findViewById(R.id.tv_edit));
@@ -211,7 +211,7 @@ public class MarketJobsTest {
     // ---------- group-buys ----------
 
     @Test
-    public void group1_listsGroupBuysByStatus() throws Exception {
+    public void listsGroupBuysByStatus() throws Exception {
         CollageActivity list = open(CollageActivity.class);
         assertTrue(AppRunner.texts(list).toString(), AppRunner.texts(list).contains("年卡"));
         tab(list, 0);
@@ -221,7 +221,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void group2_createsLadderGroupBuyForACard() throws Exception {
+    public void createsLadderGroupBuyForACard() throws Exception {
         CollageActivity list = open(CollageActivity.class);
         tap(list.findViewById(R.id.iv_baseAdd));
         ChooseGoodsTypeActivity type = next(list);
@@ -257,7 +257,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void group2_createsGroupBuyForATeamCourse() throws Exception {
+    public void createsGroupBuyForATeamCourse() throws Exception {
         long start = System.currentTimeMillis() / 1000 + 2 * 86400;
         JSONObject course = new JSONObject();
         course.put("shop_id", 1);
@@ -293,7 +293,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void group3_showsGroupBuyOrdersAndTakesItOffline() throws Exception {
+    public void showsGroupBuyOrdersAndTakesItOffline() throws Exception {
         CollageDetailsActivity details = openGroupBuy(1, "年卡");
         assertTrue(AppRunner.texts(details).toString(), AppRunner.texts(details).contains("2380.00"));
         tab(details, 2);
@@ -322,7 +322,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void group4_editsComingGroupBuyDeposit() throws Exception {
+    public void editsComingGroupBuyDeposit() throws Exception {
         CollageDetailsActivity details = openGroupBuy(0, "20次卡");
         assertEquals("编辑", text(details, R.id.iv_base_share));
         tap(details.findViewById(R.id.iv_base_share));
@@ -343,7 +343,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void group4_editorTakesARunningGroupBuyOffline() throws Exception {
+    public void editorTakesARunningGroupBuyOffline() throws Exception {
         // as the details' 编辑 opens it for a running group-buy before its goods tab has loaded
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EditDetailsActivity.class)
                 .putExtra("name", "年卡").putExtra("ms_group_goods_id", "4");
@@ -359,7 +359,7 @@ public class MarketJobsTest {
     // ---------- reports ----------
 
     @Test
-    public void report1_showsMonthlyIncomeFromTheStore() throws Exception {
+    public void showsMonthlyIncomeFromTheStore() throws Exception {
         ReportsActivity report = openReport();
         assertEquals("悦心瑜伽馆报表", ((TextView) report.findViewById(R.id.rl_title).findViewById(R.id.tv_title)).getText().toString());
         double total = Double.parseDouble(text(report, R.id.tv_tatal_income));
@@ -387,7 +387,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void report2_drillsIntoTodaysCardSales() throws Exception {
+    public void drillsIntoTodaysCardSales() throws Exception {
         ReportsActivity report = openReport();
         tab(report, 0);
         clickText(fragment(report, MembershipCardFragment.class).getView(), "今天");
@@ -397,7 +397,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void report3_drillsIntoTodaysNewMembers() throws Exception {
+    public void drillsIntoTodaysNewMembers() throws Exception {
         ReportsActivity report = openReport();
         tab(report, 4);
         clickText(fragment(report, MembershipFragment.class).getView(), "今天");
@@ -407,7 +407,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void report4_drillsIntoTodaysTeamCourseSales() throws Exception {
+    public void drillsIntoTodaysTeamCourseSales() throws Exception {
         book("reservations", "course_id", 2, "88.00");
         ReportsActivity report = openReport();
         tab(report, 2);
@@ -418,7 +418,7 @@ public class MarketJobsTest {
     }
 
     @Test
-    public void report5_drillsIntoTodaysPrivateCourseSales() throws Exception {
+    public void drillsIntoTodaysPrivateCourseSales() throws Exception {
         book("private_reservations", "using_course_id", 1, "300.00");
         ReportsActivity report = openReport();
         tab(report, 3);

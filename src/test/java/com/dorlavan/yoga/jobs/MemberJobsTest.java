@@ -153,9 +153,9 @@ public class MemberJobsTest {
         return server.store().byId("users", id);
     }
 
-    /** MEMBER-1: the home tile's member list shows the shop's members under their pinyin initials, A–Z. */
+    /** The home tile's member list shows the shop's members under their pinyin initials, A–Z. */
     @Test
-    public void member1_listShowsShopMembers() throws Exception {
+    public void listShowsShopMembers() throws Exception {
         UserListActivity list = start(UserListActivity.class, new Intent());
         RecyclerView rv = list.findViewById(R.id.rv);
         AppRunner.idleUntil(() -> rv.getAdapter().getItemCount() == 4);
@@ -181,9 +181,9 @@ public class MemberJobsTest {
         return out;
     }
 
-    /** MEMBER-2: the list's search bar opens the search; a keyword finds the member. */
+    /** The list's search bar opens the search; a keyword finds the member. */
     @Test
-    public void member2_searchFindsMemberByKeyword() throws Exception {
+    public void searchFindsMemberByKeyword() throws Exception {
         UserListActivity list = start(UserListActivity.class, new Intent());
         click(list, R.id.rl_search);
         SearchMembershipActivity search = AppRunner.next(list);
@@ -196,9 +196,9 @@ public class MemberJobsTest {
         assertEquals(View.VISIBLE, search.findViewById(R.id.indexBar).getVisibility());
     }
 
-    /** MEMBER-3: the list's add button opens the form; a filled form adds the member. */
+    /** The list's add button opens the form; a filled form adds the member. */
     @Test
-    public void member3_addMember() throws Exception {
+    public void addMember() throws Exception {
         UserListActivity list = start(UserListActivity.class, new Intent());
         click(list, R.id.iv_baseAdd);
         AddMembershipActvitiy add = AppRunner.next(list);
@@ -219,9 +219,9 @@ public class MemberJobsTest {
         assertEquals(1, shadowOf(add).getResultCode());
     }
 
-    /** MEMBER-3 refusals: the form names the first missing field and sends nothing. */
+    /** Refusals: the form names the first missing field and sends nothing. */
     @Test
-    public void member3_addRefusesIncompleteForm() throws Exception {
+    public void addRefusesIncompleteForm() throws Exception {
         AddMembershipActvitiy add = start(AddMembershipActvitiy.class, new Intent());
         click(add, R.id.btn_sumbit);
         assertEquals("请输入名字", toast());
@@ -236,9 +236,9 @@ public class MemberJobsTest {
         assertEquals(0, server.store().where("users", "mobile", "13700000009").size());
     }
 
-    /** MEMBER-3 edit: the profile's 修改 opens the filled form; saving edits the member. */
+    /** Edit: the profile's 修改 opens the filled form; saving edits the member. */
     @Test
-    public void member3_editMemberFromProfile() throws Exception {
+    public void editMemberFromProfile() throws Exception {
         UserActivity profile = member("2");
         click(profile, R.id.btn_change);
         AddMembershipActvitiy edit = AppRunner.next(profile);
@@ -252,9 +252,9 @@ public class MemberJobsTest {
         assertEquals(1, server.store().where("users", "mobile", "13700000002").size());
     }
 
-    /** MEMBER-4: a member's profile shows them; 拉黑 after confirming blacklists them. */
+    /** A member's profile shows them; 拉黑 after confirming blacklists them. */
     @Test
-    public void member4_profileBlacklistsMember() throws Exception {
+    public void profileBlacklistsMember() throws Exception {
         UserActivity profile = member("2");
         assertEquals("刘芳", ((TextView) profile.findViewById(R.id.tv_name)).getText().toString());
         assertEquals("正常", ((TextView) profile.findViewById(R.id.tv_status)).getText().toString());
@@ -266,9 +266,9 @@ public class MemberJobsTest {
         assertEquals("恢复", ((TextView) profile.findViewById(R.id.btn_delete)).getText().toString());
     }
 
-    /** MEMBER-5: the profile's 开卡 sells the shop's first card to the member. */
+    /** The profile's 开卡 sells the shop's first card to the member. */
     @Test
-    public void member5_sellCardToMember() throws Exception {
+    public void sellCardToMember() throws Exception {
         UserActivity profile = member("2");
         click(profile, R.id.btn_creat_card);
         CreatCardActivity sell = AppRunner.next(profile);
@@ -294,9 +294,9 @@ public class MemberJobsTest {
         return AppRunner.next(profile);
     }
 
-    /** MEMBER-6: from the member's card tab, a card is frozen after confirming; another is put on leave. */
+    /** From the member's card tab, a card is frozen after confirming; another is put on leave. */
     @Test
-    public void member6_freezeOrLeaveMemberCard() throws Exception {
+    public void freezeOrLeaveMemberCard() throws Exception {
         UserCardDetailsActivity card = openCard("2");
         TextView freeze = card.findViewById(R.id.btn_is_freeze);
         assertEquals("冻结", freeze.getText().toString());
@@ -346,9 +346,9 @@ public class MemberJobsTest {
         }
     }
 
-    /** MEMBER-6: a count card is topped up; a term card is refused and sent to 延期, which extends it. */
+    /** A count card is topped up; a term card is refused and sent to 延期, which extends it. */
     @Test
-    public void member6_topUpCountCardOnly() throws Exception {
+    public void topUpCountCardOnly() throws Exception {
         UserCardDetailsActivity card = openCard("2");
         click(card, R.id.btn_recharge_card);
         View dialog = dialogRoot();
@@ -382,11 +382,11 @@ public class MemberJobsTest {
     }
 
     /**
-     * MEMBER-7: the body-data tab's 修改 opens the editor, its extras marshalled as Android does;
+     * The body-data tab's 修改 opens the editor, its extras marshalled as Android does;
      * saving stores the new height.
      */
     @Test
-    public void member7_editBodyMeasurements() throws Exception {
+    public void editBodyMeasurements() throws Exception {
         UserActivity profile = member("1");
         ((ViewPager) profile.findViewById(R.id.vp_view)).setCurrentItem(3);
         AppRunner.settle();
@@ -410,9 +410,9 @@ public class MemberJobsTest {
         assertEquals("52", user("1").getJSONObject("body").getString("2"));
     }
 
-    /** MEMBER-8: the profile's 奖励 opens the reward screen; the reward is priced and, WeChat absent, left unpaid. */
+    /** The profile's 奖励 opens the reward screen; the reward is priced and, WeChat absent, left unpaid. */
     @Test
-    public void member8_rewardMemberFromProfile() throws Exception {
+    public void rewardMemberFromProfile() throws Exception {
         UserActivity profile = member("2");
         click(profile, R.id.btn_reward);
         RewardActivity reward = AppRunner.next(profile);
@@ -427,9 +427,9 @@ public class MemberJobsTest {
         assertEquals(0, order.getIntValue("status"));
     }
 
-    /** CARD-1: the home tile's card list shows the shop's cards by type; a row opens its details. */
+    /** The home tile's card list shows the shop's cards by type; a row opens its details. */
     @Test
-    public void card1_listCardProductsByType() throws Exception {
+    public void listCardProductsByType() throws Exception {
         UserCardListActivity list = start(UserCardListActivity.class, new Intent());
         View page = list.getSupportFragmentManager().getFragments().get(0).getView();
         RecyclerView rv = page.findViewById(R.id.recycleView);
@@ -442,9 +442,9 @@ public class MemberJobsTest {
         assertEquals("2", next.getStringExtra("cardId"));
     }
 
-    /** CARD-2: a new 次卡 with a lesson limit is created. */
+    /** A new 次卡 with a lesson limit is created. */
     @Test
-    public void card2_createCardProduct() throws Exception {
+    public void createCardProduct() throws Exception {
         CreatShopMembershipCard form = start(CreatShopMembershipCard.class, new Intent());
         type(form, R.id.et_card_name, "10次卡");
         type(form, R.id.et_content, "三个月内10次团课");
@@ -475,9 +475,9 @@ public class MemberJobsTest {
         assertEquals(1, card.getJSONArray("lesson_ids").size());
     }
 
-    /** CARD-3: 修改 sets a lesson's limit; reopening the lesson picker keeps the typed limit, and it is saved. */
+    /** 修改 sets a lesson's limit; reopening the lesson picker keeps the typed limit, and it is saved. */
     @Test
-    public void card3_changeLessonLimit() throws Exception {
+    public void changeLessonLimit() throws Exception {
         MembershipDetails details = start(MembershipDetails.class, new Intent().putExtra("type", "2").putExtra("cardId", "2"));
         click(details, R.id.btn_change);
         ChangeMembershipCardLimitActivity limit = AppRunner.next(details);
@@ -510,9 +510,9 @@ public class MemberJobsTest {
         return copy;
     }
 
-    /** CARD-3: a card product is taken off the shelf after confirming. */
+    /** A card product is taken off the shelf after confirming. */
     @Test
-    public void card3_takeCardOffShelf() throws Exception {
+    public void takeCardOffShelf() throws Exception {
         MembershipDetails details = start(MembershipDetails.class, new Intent().putExtra("type", "2").putExtra("cardId", "2"));
         TextView shelf = details.findViewById(R.id.btn_grounding);
         assertEquals("下架", shelf.getText().toString());

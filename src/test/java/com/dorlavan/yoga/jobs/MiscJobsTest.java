@@ -261,7 +261,7 @@ public class MiscJobsTest {
 
     @Test
     public void faqAnswerIsShownFromResources() throws Exception {
-        // issue 7: HelpFaqActivity reads only resources (texts and FAQ pictures)
+        // HelpFaqActivity reads only resources (texts and FAQ pictures)
         HelpGuideActivity2 a = start(HelpGuideActivity2.class, null);
         ((android.support.v4.view.ViewPager) a.findViewById(R.id.vp_view)).setCurrentItem(1);
         AppRunner.settle();
@@ -295,7 +295,7 @@ public class MiscJobsTest {
         assertTrue(video.isFinishing());
     }
 
-    // HELP-3: the floating button opens the help of the screen it is on
+    // The floating button opens the help of the screen it is on
     @Test
     public void helpButtonFollowsTheSwitchOnListedScreens() throws Exception {
         HelpGuideActivity2 help = start(HelpGuideActivity2.class, null);

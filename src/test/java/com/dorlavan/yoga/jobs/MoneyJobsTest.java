@@ -49,8 +49,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Money jobs: the IDyoga mall (MALL-1..7), shop points (POINTS-1..4), cash-out (CASH-1..4) and
- * installment collection (CREDIT-1..3), each started the way its caller starts it.
+ * Money jobs: the IDyoga mall, shop points, cash-out and installment collection, each started the
+ * way its caller starts it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MoneyJobsTest {
@@ -112,7 +112,7 @@ public class MoneyJobsTest {
 
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
-    public void mall1_mallHomeListsNewAndHotGoods() throws Exception {
+    public void mallHomeListsNewAndHotGoods() throws Exception {
         // FindFragment's "IDyoga商城" head item: startActivity(MallActivity.class)
         MallActivity mall = Robolectric.buildActivity(MallActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MallActivity.class)).setup().get();
@@ -124,7 +124,7 @@ public class MoneyJobsTest {
     // ---------- CASH ----------
 
     @Test
-    public void cash1_mineWithdrawRowShowsBalanceAndIncome() throws Exception {
+    public void mineWithdrawRowShowsBalanceAndIncome() throws Exception {
         // what a withdrawal of 345.67 leaves
         shop().put("balance", new java.math.BigDecimal("12534.33"));
         MainActivity main = main(R.id.llMine);
@@ -136,7 +136,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cash2_withdrawWithSmsCodeLowersBalanceAndRecordsIt() throws Exception {
+    public void withdrawWithSmsCodeLowersBalanceAndRecordsIt() throws Exception {
         MainActivity main = main(R.id.llMine);
         click(main, R.id.ll_withdraw);
         BalanceActivity balance = AppRunner.next(main);
@@ -155,7 +155,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cash2_formRefusesBadAmountsAndMissingCodeBeforeSending() throws Exception {
+    public void formRefusesBadAmountsAndMissingCodeBeforeSending() throws Exception {
         MainActivity main = main(R.id.llMine);
         click(main, R.id.ll_withdraw);
         BalanceActivity balance = AppRunner.next(main);
@@ -180,7 +180,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cash3_recordsListTheWithdrawals() throws Exception {
+    public void recordsListTheWithdrawals() throws Exception {
         MainActivity main = main(R.id.llMine);
         click(main, R.id.ll_withdraw);
         BalanceActivity balance = AppRunner.next(main);
@@ -193,7 +193,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void cash4_homeCashTileOpensChecklistWhenShopHasNoWithdrawInfo() throws Exception {
+    public void homeCashTileOpensChecklistWhenShopHasNoWithdrawInfo() throws Exception {
         shop().remove("withdraw_name");
         MainActivity main = main(R.id.llHome);
         click(main, R.id.ll_cash);
@@ -224,7 +224,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void points1_rechargeGoesToWeChatWhichIsAbsentThenPaidNoticeCreditsAndShowsInRecords() throws Exception {
+    public void rechargeGoesToWeChatWhichIsAbsentThenPaidNoticeCreditsAndShowsInRecords() throws Exception {
         MeIntegralActivity hub = points();
         assertEquals("5000", text(hub, R.id.tv_integral));
         click(hub, R.id.rl_recharge);
@@ -241,7 +241,7 @@ public class MoneyJobsTest {
         assertEquals(5000, shop().getIntValue("integral"));
         assertEquals(records, server.store().table("integral_recharges").size());
         assertTrue(!recharge.isFinishing());
-        // WeChat's server reports the payment: the points arrive and the record lists it (POINTS-4)
+        // WeChat's server reports the payment: the points arrive and the record lists it
         wechatPaid(order.getString("prepay_id"));
         assertEquals(6000, shop().getIntValue("integral"));
         click(recharge, R.id.tv_record);
@@ -250,7 +250,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void points1_rechargeRefusesNoAmountAndLessThan500() throws Exception {
+    public void rechargeRefusesNoAmountAndLessThan500() throws Exception {
         MeIntegralActivity hub = points();
         click(hub, R.id.rl_recharge);
         IntegralRechargeActivity recharge = AppRunner.next(hub);
@@ -263,7 +263,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void points2_giveToMemberFoundByMobileWithSmsCode() throws Exception {
+    public void giveToMemberFoundByMobileWithSmsCode() throws Exception {
         MeIntegralActivity hub = points();
         click(hub, R.id.rl_give);
         IntegralGiveActivity give = AppRunner.next(hub);
@@ -287,14 +287,14 @@ public class MoneyJobsTest {
         assertEquals("奖励成功", toast());
         assertEquals(4700, shop().getIntValue("integral"));
         assertEquals(1500, server.store().byId("users", "1").getIntValue("integral"));
-        // POINTS-4: the gift record lists it
+        // The gift record lists it
         click(hub, R.id.rl_give_record);
         GiveRecordActivity gifts = AppRunner.next(hub);
         assertTrue(AppRunner.texts(gifts).toString(), String.join(" ", AppRunner.texts(gifts)).contains("张小梅"));
     }
 
     @Test
-    public void points3_rewardMemberGoesToWeChatWhichIsAbsentNothingCredited() throws Exception {
+    public void rewardMemberGoesToWeChatWhichIsAbsentNothingCredited() throws Exception {
         MeIntegralActivity hub = points();
         click(hub, R.id.rl_reward);
         RewardActivity reward = AppRunner.next(hub);
@@ -324,14 +324,14 @@ public class MoneyJobsTest {
     // ---------- CREDIT ----------
 
     @Test
-    public void credit1_openShopShowsQrThenIncomeRecords() throws Exception {
+    public void openShopShowsQrThenIncomeRecords() throws Exception {
         shop().put("staging_open", 1);
         MainActivity main = main(R.id.llHome);
         click(main, R.id.ll_by_stages);
         CreditMainActivity credit = AppRunner.next(main);
         assertTrue(credit.getIntent().getStringExtra("qrCode").endsWith("/img/staging_qr_1.png"));
         assertTrue(AppRunner.texts(credit).contains("悦心瑜伽馆"));
-        // CREDIT-2: the income records, unsettled first
+        // The income records, unsettled first
         click(credit, R.id.btn_income_record);
         IncomeRecordActivity income = AppRunner.next(credit);
         List<String> shown = AppRunner.texts(income);
@@ -341,7 +341,7 @@ public class MoneyJobsTest {
     }
 
     @Test
-    public void credit3_shopNotOpenShowsActivationChecklist() throws Exception {
+    public void shopNotOpenShowsActivationChecklist() throws Exception {
         MainActivity main = main(R.id.llHome);
         click(main, R.id.ll_by_stages);
         AuthHintActivity hint = AppRunner.next(main);

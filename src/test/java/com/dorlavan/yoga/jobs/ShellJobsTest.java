@@ -131,7 +131,7 @@ public class ShellJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // SHELL-1: first launch shows the guide, its last page enters the main tabs; later launches go straight to main.
+    // First launch shows the guide, its last page enters the main tabs; later launches go straight to main.
     @Test
     public void launchShowsGuideThenMainTabs() throws Exception {
         Activity guide = AppRunner.launch();
@@ -168,7 +168,7 @@ public class ShellJobsTest {
         assertTrue(splash.isFinishing());
     }
 
-    // SHELL-2: logged out, a Home tile asks for the login; after it Home shows the studio and the tile opens its screen.
+    // Logged out, a Home tile asks for the login; after it Home shows the studio and the tile opens its screen.
     @Test
     public void loginFromHomeTileShowsStudio() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -190,7 +190,7 @@ public class ShellJobsTest {
         assertEquals(UserListActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // SHELL-2: a wrong password is refused with the server's message; empty fields are refused before asking.
+    // A wrong password is refused with the server's message; empty fields are refused before asking.
     @Test
     public void wrongPasswordIsRefused() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -206,7 +206,7 @@ public class ShellJobsTest {
         assertNull(PrefUtils.getShopInfoBean(login));
     }
 
-    // SHELL-2 / SETTINGS-3: log out from settings; Home and Mine show logged out and a tile asks for the login again.
+    // Log out from settings; Home and Mine show logged out and a tile asks for the login again.
     @Test
     public void logoutFromSettings() throws Exception {
         login();
@@ -233,7 +233,7 @@ public class ShellJobsTest {
         assertEquals(LoginActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // SHELL-4: reset the password with the SMS code; a wrong code is refused; then the login screen has the phone.
+    // Reset the password with the SMS code; a wrong code is refused; then the login screen has the phone.
     @Test
     public void resetPasswordWithSmsCode() throws Exception {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -262,7 +262,7 @@ public class ShellJobsTest {
         assertEquals(AppRunner.MOBILE, text(back, R.id.et_phone));
     }
 
-    // SHELL-5: a clicked push notification opens the screen its type names; an unknown type, or none, while logged out opens main and asks to log in.
+    // A clicked push notification opens the screen its type names; an unknown type, or none, while logged out opens main and asks to log in.
     @Test
     public void pushNotificationOpensItsScreen() throws Exception {
         push(null);
@@ -301,7 +301,7 @@ public class ShellJobsTest {
         AppRunner.idle(100);
     }
 
-    // SHELL-6: WeChat returns a cancelled mall payment; the screen says so and opens the mall orders.
+    // WeChat returns a cancelled mall payment; the screen says so and opens the mall orders.
     @Test
     public void weChatPayReturnOpensMallOrders() throws Exception {
         WxPayAction.setAction("mallOrder");
@@ -325,7 +325,7 @@ public class ShellJobsTest {
         assertTrue(entry.isFinishing());
     }
 
-    // SHELL-7 / SETTINGS-3: the update check in settings; the server's version record decides, 立即更新 downloads it.
+    // The update check in settings; the server's version record decides, 立即更新 downloads it.
     @Test
     public void updateCheckFollowsServerVersion() throws Exception {
         SettingActvity settings = Robolectric.buildActivity(SettingActvity.class).setup().get();
@@ -357,7 +357,7 @@ public class ShellJobsTest {
         assertEquals(version.getLongValue("apkSize"), apk.length());
     }
 
-    // SETTINGS-1: About from settings shows the installed version and the download QR image.
+    // About from settings shows the installed version and the download QR image.
     // (Saving the image needs the QR bitmap, which Glide loads through a ParcelFileDescriptor: under
     // JDK 17 that needs --add-opens java.base/java.io in the test JVM, so the save is not run here.)
     @Test
@@ -370,7 +370,7 @@ public class ShellJobsTest {
         assertEquals("1.0", text(about, R.id.tv_app_version));
     }
 
-    // SETTINGS-2: feedback from Mine: empty text is refused, the counter follows the text, submitting only says it is not ready.
+    // Feedback from Mine: empty text is refused, the counter follows the text, submitting only says it is not ready.
     @Test
     public void feedbackCountsTextAndIsNotSentYet() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

@@ -227,7 +227,6 @@ public class StudioJobsTest {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    // ROOM-1
     @Test
     public void classroomListShowsAndDeletes() throws Exception {
         ClassroomListActivity screen = start(ClassroomListActivity.class);
@@ -242,7 +241,6 @@ public class StudioJobsTest {
         assertTrue(rows(screen, R.id.recycleView).contains("冥想室"));
     }
 
-    // ROOM-2
     @Test
     public void addClassroomWithPhoto() throws Exception {
         ClassroomListActivity list = start(ClassroomListActivity.class);
@@ -261,7 +259,7 @@ public class StudioJobsTest {
         assertEquals(1, shadowOf(add).getResultCode());
     }
 
-    // ROOM-2, edit: a row opens the form filled in; saving changes that classroom
+    // Edit: a row opens the form filled in; saving changes that classroom
     @Test
     public void editClassroomFromItsRow() throws Exception {
         ClassroomListActivity list = start(ClassroomListActivity.class);
@@ -278,7 +276,7 @@ public class StudioJobsTest {
         assertEquals(3, server.store().where("classrooms", "shop_id", 1).size());
     }
 
-    // ROOM-2: no name, no request
+    // No name, no request
     @Test
     public void classroomNeedsAName() throws Exception {
         AddClassroomActivity add = start(AddClassroomActivity.class);
@@ -289,7 +287,7 @@ public class StudioJobsTest {
         assertEquals(3, server.store().where("classrooms", "shop_id", 1).size());
     }
 
-    // TUTOR-1: the list shows, deletes, and its search box keeps the tutors whose name or phone match
+    // The list shows, deletes, and its search box keeps the tutors whose name or phone match
     @Test
     public void tutorListShowsSearchesAndDeletes() throws Exception {
         TeacherActivity screen = start(TeacherActivity.class);
@@ -315,7 +313,6 @@ public class StudioJobsTest {
         assertTrue(rows(screen, R.id.recycleView).contains("李静"));
     }
 
-    // TUTOR-2
     @Test
     public void tutorDetailsShowAndDelete() throws Exception {
         TeacherActivity list = start(TeacherActivity.class);
@@ -332,7 +329,6 @@ public class StudioJobsTest {
         assertEquals(1, shadowOf(details).getResultCode());
     }
 
-    // TUTOR-3
     @Test
     public void addTutorWithPhotoCoursesAndStyles() throws Exception {
         TeacherActivity list = start(TeacherActivity.class);
@@ -372,7 +368,7 @@ public class StudioJobsTest {
         assertEquals(1, shadowOf(add).getResultCode());
     }
 
-    // TUTOR-3, edit from the details: the form comes filled in, courses and styles kept
+    // Edit from the details: the form comes filled in, courses and styles kept
     @Test
     public void editTutorFromDetails() throws Exception {
         Intent intent = new Intent().putExtra("tutorId", "1");
@@ -397,7 +393,7 @@ public class StudioJobsTest {
         assertTrue(textsOf(details.getWindow().getDecorView()).contains("李静怡"));
     }
 
-    // TUTOR-3: name and phone are required
+    // Name and phone are required
     @Test
     public void tutorNeedsNameAndPhone() throws Exception {
         AddTeacherActivity add = start(AddTeacherActivity.class);
@@ -411,7 +407,6 @@ public class StudioJobsTest {
         assertEquals(3, server.store().where("tutors", "shop_id", 1).size());
     }
 
-    // CAT-1
     @Test
     public void catalogueListShowsAndDeletes() throws Exception {
         CourseNameListActivity screen = start(CourseNameListActivity.class);
@@ -424,7 +419,6 @@ public class StudioJobsTest {
         assertTrue(rows(screen, R.id.recycleView).contains("流瑜伽"));
     }
 
-    // CAT-2
     @Test
     public void catalogueCourseDetailsShareAndDelete() throws Exception {
         CourseNameListActivity list = start(CourseNameListActivity.class);
@@ -451,7 +445,6 @@ public class StudioJobsTest {
         assertFalse(rows(list, R.id.recycleView).contains("流瑜伽"));
     }
 
-    // CAT-3
     @Test
     public void addCatalogueCourseWithCoverTagsAndGender() throws Exception {
         CourseNameListActivity list = start(CourseNameListActivity.class);
@@ -491,7 +484,7 @@ public class StudioJobsTest {
         assertTrue(rows(list, R.id.recycleView).contains("普拉提"));
     }
 
-    // CAT-3: the checks before saving, in order
+    // The checks before saving, in order
     @Test
     public void catalogueCourseNeedsNameTimeGenderAndIntro() throws Exception {
         AddShopCourseActivity add = start(AddShopCourseActivity.class, new Intent().putExtra("action", "add"));
@@ -514,7 +507,6 @@ public class StudioJobsTest {
         assertTrue(server.store().where("lessons", "name", "普拉提").isEmpty());
     }
 
-    // STAFF-1
     @Test
     public void staffListShowsAndDeletes() throws Exception {
         WorkUserListActivity screen = start(WorkUserListActivity.class);
@@ -527,7 +519,6 @@ public class StudioJobsTest {
         assertTrue(rows(screen, R.id.recycleView).contains("何佳"));
     }
 
-    // STAFF-2
     @Test
     public void staffDetailsShowAndDelete() throws Exception {
         WorkUserListActivity list = start(WorkUserListActivity.class);
@@ -543,7 +534,6 @@ public class StudioJobsTest {
         assertFalse(rows(list, R.id.recycleView).contains("何佳"));
     }
 
-    // STAFF-3
     @Test
     public void addStaffWithPhoto() throws Exception {
         WorkUserListActivity list = start(WorkUserListActivity.class);
@@ -567,7 +557,7 @@ public class StudioJobsTest {
         assertTrue(rows(list, R.id.recycleView).contains("赵琳"));
     }
 
-    // STAFF-3, edit from the details: the phone can't be changed, the rest is saved
+    // Edit from the details: the phone can't be changed, the rest is saved
     @Test
     public void editStaffFromDetails() throws Exception {
         WokerUserDetilsActivity details = start(WokerUserDetilsActivity.class, new Intent().putExtra("wokerUserId", "2"));
@@ -586,7 +576,7 @@ public class StudioJobsTest {
         assertTrue(textsOf(details.getWindow().getDecorView()).contains("店长助理"));
     }
 
-    // STAFF-3: a phone number must look like one; the server refuses a phone already used
+    // A phone number must look like one; the server refuses a phone already used
     @Test
     public void staffPhoneIsChecked() throws Exception {
         AddWorkUserActivity add = start(AddWorkUserActivity.class);
@@ -604,7 +594,6 @@ public class StudioJobsTest {
         assertEquals(3, server.store().where("staff", "shop_id", 1).size());
     }
 
-    // NOTICE-1
     @Test
     public void noticeListShowsAndDeletes() throws Exception {
         AcitivityNoticeActivity screen = start(AcitivityNoticeActivity.class);
@@ -620,7 +609,6 @@ public class StudioJobsTest {
         assertTrue(rows(screen, R.id.recyclerView).contains("空中瑜伽体验周"));
     }
 
-    // NOTICE-2
     @Test
     public void publishNotice() throws Exception {
         AcitivityNoticeActivity list = start(AcitivityNoticeActivity.class);
@@ -646,7 +634,7 @@ public class StudioJobsTest {
         assertTrue(rows(list, R.id.recyclerView).contains("周末亲子瑜伽"));
     }
 
-    // NOTICE-2, edit from a row: the form comes filled in and saving changes that notice
+    // Edit from a row: the form comes filled in and saving changes that notice
     @Test
     public void editNoticeFromItsRow() throws Exception {
         AcitivityNoticeActivity list = start(AcitivityNoticeActivity.class);
@@ -664,7 +652,7 @@ public class StudioJobsTest {
         assertEquals(start, notice.getLongValue("start_time"));
     }
 
-    // NOTICE-2: the title, the rule, the content and the dates are required, in that order
+    // The title, the rule, the content and the dates are required, in that order
     @Test
     public void noticeNeedsTitleRuleAndContent() throws Exception {
         AddActivityNoticeActivity add = start(AddActivityNoticeActivity.class);
@@ -682,7 +670,6 @@ public class StudioJobsTest {
         assertEquals(2, server.store().where("notices", "shop_id", 1).size());
     }
 
-    // PHOTO-1
     @Test
     public void photoWallShowsNewestFirst() throws Exception {
         PhotoWallActivity wall = start(PhotoWallActivity.class);
@@ -691,7 +678,6 @@ public class StudioJobsTest {
         assertFalse(shown.contains("东湖店开业"));
     }
 
-    // PHOTO-2
     @Test
     public void uploadPhotoToWall() throws Exception {
         PhotoWallActivity wall = start(PhotoWallActivity.class);
@@ -713,7 +699,7 @@ public class StudioJobsTest {
         assertEquals(shown.toString(), 0, shown.indexOf("阴瑜伽结课"));
     }
 
-    // PHOTO-2: no picture, nothing sent
+    // No picture, nothing sent
     @Test
     public void photoNeedsAPicture() throws Exception {
         AddWallPhotoActivity add = start(AddWallPhotoActivity.class);
@@ -724,7 +710,6 @@ public class StudioJobsTest {
         assertEquals(3, server.store().where("student_mien", "shop_id", 1).size());
     }
 
-    // PHOTO-3
     @Test
     public void renameAndDeletePhoto() throws Exception {
         PhotoWallActivity wall = start(PhotoWallActivity.class);
