@@ -11,11 +11,8 @@ public class WxPayAction {
         return action;
     }
 
-    /**
-     * The parameter is named tag, but this writes action and leaves tag unchanged.
-     */
-    public static void setAction(String tag) {
-        action = tag;
+    public static void setAction(String action) {
+        WxPayAction.action = action;
     }
 
     public static String getTag() {
