@@ -167,7 +167,7 @@ class ApiActivity {
             if (o.containsKey("is_autosuff")) auto.put("is_autosuff", ApiCourse.num(o.getString("is_autosuff")));
             if (o.containsKey("price")) {
                 JSONObject g = new JSONObject(true);
-                for (String k : o.keySet()) g.put(k, k.endsWith("number") ? (Object) ApiCourse.num(o.getString(k)) : o.get(k));
+                for (String k : o.keySet()) g.put(k, k.endsWith("number") ? ApiCourse.num(o.getString(k)) : o.get(k));
                 if (g.containsKey("is_autosuff")) g.put("is_autosuff", ApiCourse.num(o.getString("is_autosuff")));
                 out.add(g);
             }
@@ -225,7 +225,7 @@ class ApiActivity {
             return ok(d);
         });
 
-        YogaServer.Handler add = r -> {
+        a.on("/api/Miaoshaapp/getAddPtDetail", r -> {
             JSONObject d = data(r);
             JSONObject x = new JSONObject(true);
             fill(x, d);
@@ -234,8 +234,7 @@ class ApiActivity {
             x.put("create_time", ApiCourse.now());
             s.insert("activities", x);
             return ok(x.getString("id"), "新建活动成功");
-        };
-        a.on("/api/Miaoshaapp/getAddPtDetail", add);
+        });
 
         a.on("/api/Miaoshaapp/getEditPtDetail", r -> {
             JSONObject d = data(r);

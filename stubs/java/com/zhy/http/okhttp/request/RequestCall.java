@@ -42,8 +42,7 @@ public class RequestCall {
             if (query != null) {
                 b.encodedQuery(query.replace("{", "%7B").replace("}", "%7D").replace("|", "%7C"));
             }
-            HttpUrl target = b.build();
-            req = request.newBuilder().url(target).build();
+            req = request.newBuilder().url(b.build()).build();
         }
         return CLIENT.newCall(req);
     }
