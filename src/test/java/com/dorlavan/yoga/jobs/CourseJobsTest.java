@@ -92,7 +92,7 @@ public class CourseJobsTest {
         AppRunner.stopServer(server);
     }
 
-    // ---------- APPT: a scheduled course's bookings ----------
+    // ---------- a scheduled course's bookings ----------
 
     /** The booked tab of a team course signs a member in. */
     @Test
@@ -225,7 +225,7 @@ public class CourseJobsTest {
         assertEquals(View.GONE, signed.findViewById(R.id.bt_userinfo_cancel).getVisibility());
     }
 
-    // ---------- COURSE: scheduling ----------
+    // ---------- scheduling ----------
 
     /** Add a team course from the Lesson tab menu. */
     @Test
@@ -374,9 +374,9 @@ public class CourseJobsTest {
         CourseActivity list = start(CourseActivity.class, new Intent());
         assertTrue(AppRunner.texts(list).contains("进行中"));
         // course 14 runs today: the first tab lists it, and its row opens the market detail
-        View row0 = rowWith(list.getWindow().getDecorView(), "流瑜伽");
-        assertTrue(texts(row0).contains("预约人数:2人"));
-        tap(row0);
+        View listRow = rowWith(list.getWindow().getDecorView(), "流瑜伽");
+        assertTrue(texts(listRow).contains("预约人数:2人"));
+        tap(listRow);
         CourseDetailsActivity d = next(list);
         until(() -> AppRunner.texts(d).contains("名称：流瑜伽"));
         View row = rowWith(d.findViewById(R.id.coursedetail_recyclerview), "刘芳");
@@ -551,8 +551,7 @@ public class CourseJobsTest {
 
     /** Presses 确定 in the open confirm dialog (the app's AlertDialog is the support one). */
     private static void confirm() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        clickText(d, "确定");
+        clickText(ShadowDialog.getLatestDialog(), "确定");
     }
 
     /** Opens a choice dialog, ticks the row with the text (or the first row), confirms. */

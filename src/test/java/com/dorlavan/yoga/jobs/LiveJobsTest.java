@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Live streaming (LIVE), started from the app's 直播 launcher entry. */
+/** Live streaming, started from the app's 直播 launcher entry. */
 @RunWith(RobolectricTestRunner.class)
 public class LiveJobsTest {
 

@@ -87,9 +87,9 @@ public class MallJobsTest {
         Field last = BtnUtils.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.set(null, 0L);
-        Field last2 = com.dorlavan.yoga.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
-        last2.setAccessible(true);
-        last2.set(null, 0L);
+        Field noDoubleLast = com.dorlavan.yoga.util.NoDoubleClickUtils.class.getDeclaredField("lastClickTime");
+        noDoubleLast.setAccessible(true);
+        noDoubleLast.set(null, 0L);
         while (shadowOf(a).getNextStartedActivity() != null) {
             // drop
         }
@@ -306,9 +306,9 @@ public class MallJobsTest {
         assertTrue(shown.toString(), shown.contains("IDyoga自营") && shown.contains("梵音瑜伽用品")
                 && shown.contains("天然橡胶瑜伽垫") && shown.contains("高腰瑜伽裤") && shown.contains("紫色  6mm"));
 
-        click(mall, row2(find(mall, "天然橡胶瑜伽垫")).findViewById(R.id.tv_add));
+        click(mall, adapterRow(find(mall, "天然橡胶瑜伽垫")).findViewById(R.id.tv_add));
         assertEquals(2, server.store().where("carts", "property_node_id", 101).getJSONObject(0).getIntValue("sum"));
-        click(mall, row2(find(mall, "高腰瑜伽裤")).findViewById(R.id.tv_delete));
+        click(mall, adapterRow(find(mall, "高腰瑜伽裤")).findViewById(R.id.tv_delete));
         assertEquals("删除成功", toast());
         assertTrue(server.store().where("carts", "property_node_id", 302).isEmpty());
         assertFalse(AppRunner.texts(mall).contains("高腰瑜伽裤"));
@@ -344,14 +344,14 @@ public class MallJobsTest {
         ActivityController<MallActivity> c = Robolectric.buildActivity(MallActivity.class,
                 extra("FrTag", "F3").setClass(RuntimeEnvironment.getApplication(), MallActivity.class)).setup();
         AppRunner.settle();
-        row2(find(c.get(), "天然橡胶瑜伽垫")).findViewById(R.id.tv_add).performClick();
+        adapterRow(find(c.get(), "天然橡胶瑜伽垫")).findViewById(R.id.tv_add).performClick();
         c.pause().stop().destroy();
         AppRunner.settle();
         assertEquals(2, server.store().where("carts", "property_node_id", 101).getJSONObject(0).getIntValue("sum"));
     }
 
     /** The list row (the AdapterView's child) that holds view. */
-    private static View row2(View view) {
+    private static View adapterRow(View view) {
         View v = view;
         while (!(v.getParent() instanceof android.widget.AdapterView)) {
             v = (View) v.getParent();
@@ -429,7 +429,7 @@ public class MallJobsTest {
         MallOrderActivity all = AppRunner.next(mall);
         List<String> shown = AppRunner.texts(all);
         assertTrue(shown.toString(), shown.contains("订单编号：M20240001") && shown.contains("订单编号：M20240002"));
-        View row = row2(find(all, "订单编号：M20240001"));
+        View row = adapterRow(find(all, "订单编号：M20240001"));
         ExpandableListView lv = (ExpandableListView) row.getParent();
         lv.performItemClick(row, lv.getPositionForView(row), 0);
         AppRunner.settle();
@@ -503,12 +503,12 @@ public class MallJobsTest {
         List<String> shown = AppRunner.texts(list);
         assertTrue(shown.toString(), shown.contains("珞喻路100号悦心瑜伽馆") && shown.contains("东湖路8号"));
 
-        click(list, row2(find(list, "东湖路8号")).findViewById(R.id.cb_default));
+        click(list, adapterRow(find(list, "东湖路8号")).findViewById(R.id.cb_default));
         assertEquals("设置成功", toast());
         assertEquals(1, server.store().byId("addresses", 2).getIntValue("is_default"));
         assertEquals(0, server.store().byId("addresses", 1).getIntValue("is_default"));
 
-        click(list, row2(find(list, "珞喻路100号悦心瑜伽馆")).findViewById(R.id.ll_delete));
+        click(list, adapterRow(find(list, "珞喻路100号悦心瑜伽馆")).findViewById(R.id.ll_delete));
         assertEquals("删除成功", toast());
         assertTrue(server.store().byId("addresses", 1) == null);
         assertFalse(AppRunner.texts(list).contains("珞喻路100号悦心瑜伽馆"));

@@ -61,7 +61,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Flash sales (KILL), group-buys (GROUP) and business reports (REPORT). */
+/** Flash sales, group-buys and business reports. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 

@@ -54,8 +54,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Studio info, certification and branches (SHOP), the help centre (HELP), the QR scan (SCAN) and
- * the in-app web page (WEB), run as the owner uses them.
+ * Studio info, certification and branches, the help centre, the QR scan and the in-app web page, run
+ * as the owner uses them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MiscJobsTest {
@@ -75,7 +75,7 @@ public class MiscJobsTest {
         AppRunner.stopServer(server);
     }
 
-    // ---------- SHOP ----------
+    // ---------- studio info, certification and branches ----------
 
     @Test
     public void shopInfoIsSavedAfterTheSmsCode() throws Exception {
@@ -242,7 +242,7 @@ public class MiscJobsTest {
         assertEquals("星期一、星期三", text(a, R.id.tv_cycle));
     }
 
-    // ---------- HELP ----------
+    // ---------- help centre ----------
 
     @Test
     public void helpCentreShowsVideoTopicsAndFaqAndTurnsTheHelpButtonOn() throws Exception {
@@ -334,7 +334,7 @@ public class MiscJobsTest {
         assertNotNull(intent.getStringExtra("classSimpleName"));
     }
 
-    // ---------- SCAN / WEB ----------
+    // ---------- QR scan and web page ----------
 
     @Test
     public void scannedSignInCodeOpensThePageWithTheAdmin() throws Exception {

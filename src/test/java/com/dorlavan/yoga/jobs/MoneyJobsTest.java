@@ -108,7 +108,7 @@ public class MoneyJobsTest {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    // ---------- MALL ----------
+    // ---------- mall ----------
 
     @Test
     @Config(qualifiers = "w360dp-h1280dp")
@@ -121,7 +121,7 @@ public class MoneyJobsTest {
         assertTrue(shown.toString(), shown.contains("新品推荐") && shown.contains("天然橡胶瑜伽垫"));
     }
 
-    // ---------- CASH ----------
+    // ---------- cash-out ----------
 
     @Test
     public void mineWithdrawRowShowsBalanceAndIncome() throws Exception {
@@ -201,7 +201,7 @@ public class MoneyJobsTest {
         assertTrue(AppRunner.texts(tips).contains("开通代收功能"));
     }
 
-    // ---------- POINTS ----------
+    // ---------- points ----------
 
     /** The points hub as MineFragment's rl_point opens it. */
     private MeIntegralActivity points() throws Exception {
@@ -321,7 +321,7 @@ public class MoneyJobsTest {
         assertEquals(2200, server.store().byId("users", "1").getIntValue("integral"));
     }
 
-    // ---------- CREDIT ----------
+    // ---------- installment collection ----------
 
     @Test
     public void openShopShowsQrThenIncomeRecords() throws Exception {

@@ -203,8 +203,7 @@ public class StudioJobsTest {
 
     /** Clicks the text in the dialog shown last. */
     private static void clickInDialog(String text) throws Exception {
-        View root = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        clickText(root, text);
+        clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text);
         AppRunner.settle();
     }
 
@@ -371,8 +370,7 @@ public class StudioJobsTest {
     // Edit from the details: the form comes filled in, courses and styles kept
     @Test
     public void editTutorFromDetails() throws Exception {
-        Intent intent = new Intent().putExtra("tutorId", "1");
-        TeacherDetailsActivity details = start(TeacherDetailsActivity.class, intent);
+        TeacherDetailsActivity details = start(TeacherDetailsActivity.class, new Intent().putExtra("tutorId", "1"));
         details.findViewById(R.id.btn_change).performClick();
         AddTeacherActivity edit = AppRunner.next(details);
         AppRunner.idle(1000);
