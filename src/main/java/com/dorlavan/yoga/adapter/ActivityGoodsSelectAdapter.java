@@ -104,8 +104,7 @@ public class ActivityGoodsSelectAdapter extends BaseQuickAdapter<SecKillPageBean
                 .addOnClickListener(R.id.cb_check);
 
         // The flag is unboxed, so every bound item's id must already be in mMap.
-        boolean b = mMap.get(item.getId());
-        checkBox.setChecked(b);
+        checkBox.setChecked(mMap.get(item.getId()));
 
         helper.getLayoutPosition();
 

@@ -82,8 +82,7 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.SelectedPi
 
     @Override
     public SelectedPicViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        SelectedPicViewHolder viewHolder = new SelectedPicViewHolder(mInflater.inflate(R.layout.item_add_img, parent, false));
-        return viewHolder;
+        return new SelectedPicViewHolder(mInflater.inflate(R.layout.item_add_img, parent, false));
     }
 
     @Override

@@ -47,8 +47,7 @@ public class CardLimitAdapter extends BaseQuickAdapter<MMCardDetails.DataBean.Me
                     time.setText("无限制");
                 }
 
-                LinearLayout add =  helper.getView(R.id.rl_add);
-                add.addView(viewGroup);
+                ((LinearLayout) helper.getView(R.id.rl_add)).addView(viewGroup);
             }
             isFrist = false;
         }

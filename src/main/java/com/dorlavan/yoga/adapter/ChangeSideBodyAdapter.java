@@ -74,8 +74,7 @@ public class ChangeSideBodyAdapter extends BaseQuickAdapter<SideBodyBean.DataBea
                 }
                 // Content and unit are joined with no separator, so "60" and "kg" show as "60kg".
                 tv_unit.setText(item.getItem().get(i).getContent() + item.getItem().get(i).getUnit());
-                LinearLayout add = (LinearLayout) helper.getView(R.id.rl_add);
-                add.addView(viewGroup);
+                ((LinearLayout) helper.getView(R.id.rl_add)).addView(viewGroup);
             }
             isFrist = false;
         }

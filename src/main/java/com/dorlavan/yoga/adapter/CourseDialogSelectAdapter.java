@@ -57,9 +57,9 @@ public class CourseDialogSelectAdapter extends CommonAdapter<Object> {
         // For any other type, only the click listener is bound.
         if (type == 1) {
             if (tag == 1) {
-                NewTeamCourseDetailBean.TutorBean ruleBean = (NewTeamCourseDetailBean.TutorBean) object;
-                checkBox.setChecked(ruleBean.isSelect());
-                holder.setText(R.id.tv_tag, ruleBean.getName());
+                NewTeamCourseDetailBean.TutorBean tutorBean = (NewTeamCourseDetailBean.TutorBean) object;
+                checkBox.setChecked(tutorBean.isSelect());
+                holder.setText(R.id.tv_tag, tutorBean.getName());
             } else {
                 CourseAddTeamCourseBean.TutorBean tutorBean = (CourseAddTeamCourseBean.TutorBean) object;
                 checkBox.setChecked(tutorBean.isSelect());
@@ -67,9 +67,9 @@ public class CourseDialogSelectAdapter extends CommonAdapter<Object> {
             }
         } else if (type == 2) {
             if (tag == 1) {
-                NewTeamCourseDetailBean.TagBean ruleBean = (NewTeamCourseDetailBean.TagBean) object;
-                checkBox.setChecked(ruleBean.isSelect());
-                holder.setText(R.id.tv_tag, ruleBean.getName());
+                NewTeamCourseDetailBean.TagBean tagBean = (NewTeamCourseDetailBean.TagBean) object;
+                checkBox.setChecked(tagBean.isSelect());
+                holder.setText(R.id.tv_tag, tagBean.getName());
             } else {
                 CourseAddTeamCourseBean.TagBean tagBean = (CourseAddTeamCourseBean.TagBean) object;
                 checkBox.setChecked(tagBean.isSelect());

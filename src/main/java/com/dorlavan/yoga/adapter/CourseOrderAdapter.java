@@ -38,8 +38,7 @@ public class CourseOrderAdapter extends BaseQuickAdapter<CourseOrderBean.DataBea
         // joined with '、' in list order.
         if (item.getTutor()!=null && item.getTutor().size()>0){
             for (int i=0;i<item.getTutor().size();i++){
-                String name=item.getTutor().get(i).getName();
-                nameList.add(name);
+                nameList.add(item.getTutor().get(i).getName());
             }
             teacherName=ListUtils.listToString(nameList,'、');
         }

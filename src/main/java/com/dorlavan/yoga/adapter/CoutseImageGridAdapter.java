@@ -38,9 +38,8 @@ public class CoutseImageGridAdapter extends BaseQuickAdapter<CourseManagementDet
                         .load(item.getImage_url())
                         .into((ImageView) helper.getView(R.id.iv));
             }else {
-                File file=new File(url);
                 Glide.with(mContext)
-                        .load(file)
+                        .load(new File(url))
                         .into((ImageView) helper.getView(R.id.iv));
             }
         }

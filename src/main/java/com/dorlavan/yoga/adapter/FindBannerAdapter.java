@@ -66,12 +66,12 @@ public class FindBannerAdapter extends DelegateAdapter.Adapter<FindBannerAdapter
      */
     @Override
     public void onBindViewHolder(final MainViewHolder holder, final int position) {
-        holder.bannner.setBannerStyle(1);
+        holder.bannner.setBannerStyle(BannerV.CIRCLE_INDICATOR);
         holder.bannner.setImageLoader(new BannerGlideImageLoader());
         holder.bannner.setImages(bannerlist);
         holder.bannner.isAutoPlay(true);
         holder.bannner.setDelayTime(3000);
-        holder.bannner.setIndicatorGravity(6);
+        holder.bannner.setIndicatorGravity(BannerV.CENTER);
         holder.bannner.start();
         // The position reported here is the banner's page index, not the adapter position. The
         // name is always empty.

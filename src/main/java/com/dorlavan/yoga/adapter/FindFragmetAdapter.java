@@ -77,9 +77,8 @@ public class FindFragmetAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Inflated without a parent, so the layout_* attributes of the item root are not applied from
      * a parent.
      */
-    private View getView(int view) {
-        View itemView = View.inflate(context, view, null);
-        return itemView;
+    private View getView(int layoutId) {
+        return View.inflate(context, layoutId, null);
     }
 
     @Override

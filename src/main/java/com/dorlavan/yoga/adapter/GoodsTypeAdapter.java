@@ -49,8 +49,7 @@ public class GoodsTypeAdapter extends CommonAdapter<String> {
         ImageView imageView = (ImageView) holder.getView(R.id.iv_select);
         holder.setText(R.id.tv_item_name, "" + s);
         // Unboxing requires every item to be a key in mMap.
-        boolean b = mMap.get(s);
-        if (b) {
+        if (mMap.get(s)) {
             imageView.setVisibility(View.VISIBLE);
         } else {
             imageView.setVisibility(View.GONE);

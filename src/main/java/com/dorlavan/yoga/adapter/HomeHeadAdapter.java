@@ -34,8 +34,7 @@ public class HomeHeadAdapter extends DelegateAdapter.Adapter<HomeHeadAdapter.Vie
     @Override
     public HomeHeadAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_head_layout, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

@@ -57,8 +57,7 @@ public class HomeRlvAdapter extends RecyclerView.Adapter<HomeRlvAdapter.ViewHole
             itemView = from.inflate(R.layout.item_home_news_layout, parent, false);
         // The holder fills only the fields for its type. The others stay null, so each bind method
         // may touch only its own type's fields.
-        ViewHoler viewHoler = new ViewHoler(itemView, viewType);
-        return viewHoler;
+        return new ViewHoler(itemView, viewType);
     }
 
     @Override

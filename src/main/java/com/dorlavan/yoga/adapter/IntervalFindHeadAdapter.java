@@ -71,12 +71,12 @@ public class IntervalFindHeadAdapter extends DelegateAdapter.Adapter<IntervalFin
         // showMarginTop is a Boolean and is unboxed here, so a null value throws a
         // NullPointerException.
         if (showMarginTop) {
-            ((MainViewHolder) holder).v.setVisibility(View.VISIBLE);
+            holder.v.setVisibility(View.VISIBLE);
         } else {
-            ((MainViewHolder) holder).v.setVisibility(View.GONE);
+            holder.v.setVisibility(View.GONE);
 
         }
-            if (isSetDivHei) { ((MainViewHolder) holder).v.setMinimumHeight(interval); }
+            if (isSetDivHei) { holder.v.setMinimumHeight(interval); }
     }
 
     @Override

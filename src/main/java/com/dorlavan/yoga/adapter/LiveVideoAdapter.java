@@ -57,14 +57,10 @@ public class LiveVideoAdapter extends CommonAdapter<LiveVideoListBean> {
         // shows get "今天 HH:mm"; all others get the full date.
         if (isToday(bean.getTime())) {
             SimpleDateFormat dateFormat = new SimpleDateFormat("HH:mm");
-            long s = bean.getTime() * 1000L;
-            Date date = new Date(s);
-            time = "今天" + " " + dateFormat.format(date);
+            time = "今天" + " " + dateFormat.format(new Date(bean.getTime() * 1000L));
         } else {
             SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy年MM月dd日");
-            long s = bean.getTime() * 1000L;
-            Date date = new Date(s);
-            time = dateFormat.format(date);
+            time = dateFormat.format(new Date(bean.getTime() * 1000L));
         }
 
         holder.setText(R.id.tv_title, bean.getTitle() + "")

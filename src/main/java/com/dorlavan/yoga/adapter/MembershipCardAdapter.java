@@ -61,9 +61,9 @@ public class MembershipCardAdapter extends BaseQuickAdapter<ShopMembershipCardBe
     }
 
     /**
-     * The argument is the card image URL, loaded into the round background view.
+     * Loads the card image URL into the round background view.
      */
-    private void loadTemIma(String use_shop_list, RoundImageView view) {
-        Glide.with(mContext).load(use_shop_list).into(view);
+    private void loadTemIma(String imageUrl, RoundImageView view) {
+        Glide.with(mContext).load(imageUrl).into(view);
     }
 }

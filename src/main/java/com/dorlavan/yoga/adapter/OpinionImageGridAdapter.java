@@ -61,8 +61,7 @@ public class OpinionImageGridAdapter extends BaseQuickAdapter<CourseManagementDe
         helper.getView(R.id.iv_opinion_image).setVisibility(View.VISIBLE);
         helper.getView(R.id.iv_del).setVisibility(View.VISIBLE);
         // image_url is read as a local file path, not a web address.
-        File file = new File(image_url);
-        Glide.with(mContext).load(file).into((ImageView) helper.getView(R.id.iv_opinion_image));
+        Glide.with(mContext).load(new File(image_url)).into((ImageView) helper.getView(R.id.iv_opinion_image));
         // Only cells showing an image register the delete click.
         helper.addOnClickListener(R.id.iv_del);
     }

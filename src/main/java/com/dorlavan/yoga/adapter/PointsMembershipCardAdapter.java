@@ -64,8 +64,8 @@ public class PointsMembershipCardAdapter extends BaseQuickAdapter<ShopMembership
         }
     }
 
-    private void loadTemIma(String use_shop_list, RoundImageView view) {
-        Glide.with(mContext).load(use_shop_list).into(view);
+    private void loadTemIma(String imageUrl, RoundImageView view) {
+        Glide.with(mContext).load(imageUrl).into(view);
     }
 
 }

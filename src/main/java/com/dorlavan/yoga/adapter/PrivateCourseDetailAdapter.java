@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -106,18 +107,18 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 // The whole time block is GONE only when all three lists are null or empty. Any
                 // one non-empty list shows it.
                 if ((shangwuLists == null || shangwuLists.size() <= 0) && ((xiawuLists == null || xiawuLists.size() <= 0) && (wanshangLists == null || wanshangLists.size() <= 0))) {
-                    viewHolder.llPrivatecourseTimeView.setVisibility(8);
+                    viewHolder.llPrivatecourseTimeView.setVisibility(View.GONE);
                 } else {
-                    viewHolder.llPrivatecourseTimeView.setVisibility(0);
+                    viewHolder.llPrivatecourseTimeView.setVisibility(View.VISIBLE);
                 }
                 // One formatter serves all three lists. It uses the device's default time zone and
                 // locale.
                 SimpleDateFormat sdf = new SimpleDateFormat("HH:mm");
                 int viewMargin = CommonUtil.getDimens(R.dimen.dp5);
                 if (shangwuLists == null || shangwuLists.size() <= 0) {
-                    viewHolder.llShangwu.setVisibility(8);
+                    viewHolder.llShangwu.setVisibility(View.GONE);
                 } else {
-                    viewHolder.llShangwu.setVisibility(0);
+                    viewHolder.llShangwu.setVisibility(View.VISIBLE);
                     // Holders are reused, so rows built by an earlier bind are removed first.
                     // Without this, each rebind would append another set of rows.
                     viewHolder.llShangwuView.removeAllViews();
@@ -131,7 +132,7 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     }
                     for (int i = 0; i < len; i++) {
                         LinearLayout shangwuLine = new LinearLayout(this.mContext);
-                        shangwuLine.setOrientation(0);
+                        shangwuLine.setOrientation(LinearLayout.HORIZONTAL);
                         // Every row always gets five cells, the last one included.
                         for (int j = 0; j < 5; j++) {
                             int itemNum = (i * 5) + j;
@@ -147,15 +148,14 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                                 // They still take their weighted share, so a short last row lines
                                 // up with the columns above.
                                 tvTime.setText("测试");
-                                tvTime.setVisibility(4);
+                                tvTime.setVisibility(View.INVISIBLE);
                             }
                             tvTime.setTextColor(CommonUtil.getColor(R.color.title_color));
                             tvTime.setPadding(viewMargin, viewMargin, viewMargin, viewMargin);
-                            // 17 is Gravity.CENTER.
-                            tvTime.setGravity(17);
+                            tvTime.setGravity(Gravity.CENTER);
                             // Cells wrap their content with weight 1, so the five cells share the
                             // row's spare width equally.
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                             layoutParams.setMargins(viewMargin, viewMargin, viewMargin, viewMargin);
                             shangwuLine.addView(tvTime, layoutParams);
                         }
@@ -167,9 +167,9 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                 // Same layout as above: size / 5 rows rounded up, five cells each, with invisible
                 // fillers.
                 if (xiawuLists == null || xiawuLists.size() <= 0) {
-                    viewHolder.llXiaWu.setVisibility(8);
+                    viewHolder.llXiaWu.setVisibility(View.GONE);
                 } else {
-                    viewHolder.llXiaWu.setVisibility(0);
+                    viewHolder.llXiaWu.setVisibility(View.VISIBLE);
                     viewHolder.llXiawuView.removeAllViews();
                     int xiawuItem = xiawuLists.size();
                     // For example, 12 times give 3 rows, and the last row holds 2 real cells and 3
@@ -177,7 +177,7 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                     int xiawuLen = xiawuLists.size() % 5 == 0 ? xiawuLists.size() / 5 : (xiawuLists.size() / 5) + 1;
                     for (int i = 0; i < xiawuLen; i++) {
                         LinearLayout xiawuLine = new LinearLayout(this.mContext);
-                        xiawuLine.setOrientation(0);
+                        xiawuLine.setOrientation(LinearLayout.HORIZONTAL);
                         for (int j = 0; j < 5; j++) {
                             int itemNum = (i * 5) + j;
                             TextView tvTime = new TextView(this.mContext);
@@ -186,33 +186,33 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                                 tvTime.setText(sdf.format(new Date(xiawuLists.get((i * 5) + j).getStartTime() * 1000L)));
                             } else {
                                 tvTime.setText("测试");
-                                tvTime.setVisibility(4);
+                                tvTime.setVisibility(View.INVISIBLE);
                             }
                             tvTime.setTextColor(CommonUtil.getColor(R.color.title_color));
                             tvTime.setPadding(viewMargin, viewMargin, viewMargin, viewMargin);
-                            tvTime.setGravity(17);
-                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                            tvTime.setGravity(Gravity.CENTER);
+                            LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                             layoutParams.setMargins(viewMargin, viewMargin, viewMargin, viewMargin);
                             xiawuLine.addView(tvTime, layoutParams);
                         }
                         // Each row spans the full container width and wraps its height.
-                        viewHolder.llXiawuView.addView(xiawuLine, new LinearLayout.LayoutParams(-1, -2));
+                        viewHolder.llXiawuView.addView(xiawuLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                     }
                 }
                 // The header branch always returns here or below, so it never falls through to the
                 // entry-row code.
                 if (wanshangLists == null || wanshangLists.size() <= 0) {
-                    viewHolder.llWanshang.setVisibility(8);
+                    viewHolder.llWanshang.setVisibility(View.GONE);
                     return;
                 }
-                viewHolder.llWanshang.setVisibility(0);
+                viewHolder.llWanshang.setVisibility(View.VISIBLE);
                 viewHolder.llWanshangView.removeAllViews();
                 int wanshangItem = wanshangLists.size();
                 // Exactly 5 times give 1 row with no fillers.
                 int wanshangLen = wanshangLists.size() % 5 == 0 ? wanshangLists.size() / 5 : (wanshangLists.size() / 5) + 1;
                 for (int i = 0; i < wanshangLen; i++) {
                     LinearLayout wanshangLine = new LinearLayout(this.mContext);
-                    wanshangLine.setOrientation(0);
+                    wanshangLine.setOrientation(LinearLayout.HORIZONTAL);
                     for (int j = 0; j < 5; j++) {
                         int itemNum = (i * 5) + j;
                         TextView tvTime = new TextView(this.mContext);
@@ -221,16 +221,16 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
                             tvTime.setText(sdf.format(new Date(wanshangLists.get((i * 5) + j).getStartTime() * 1000L)));
                         } else {
                             tvTime.setText("测试");
-                            tvTime.setVisibility(4);
+                            tvTime.setVisibility(View.INVISIBLE);
                         }
                         tvTime.setTextColor(CommonUtil.getColor(R.color.title_color));
                         tvTime.setPadding(viewMargin, viewMargin, viewMargin, viewMargin);
-                        tvTime.setGravity(17);
-                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(-2, -2, 1.0f);
+                        tvTime.setGravity(Gravity.CENTER);
+                        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, 1.0f);
                         layoutParams.setMargins(viewMargin, viewMargin, viewMargin, viewMargin);
                         wanshangLine.addView(tvTime, layoutParams);
                     }
-                    viewHolder.llWanshangView.addView(wanshangLine, new LinearLayout.LayoutParams(-1, -2));
+                    viewHolder.llWanshangView.addView(wanshangLine, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
                 }
                 return;
             }
@@ -246,7 +246,7 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             viewHolder.itemUserName.setText(dataBean.getUsername());
             viewHolder.itemUserMobile.setText("(" + dataBean.getMobile() + ")");
             // The avatar is always hidden in entry rows.
-            viewHolder.userInfoImg.setVisibility(8);
+            viewHolder.userInfoImg.setVisibility(View.GONE);
             viewHolder.itemUserAppTime.setText(sdf.format(new Date(dataBean.getStartTime() * 1000L)));
             Log.i("test", "signStatus = " + dataBean.getSign_status());
             // Status 1 or 2 shows only the status label, 0 shows the sign and cancel buttons, and
@@ -254,22 +254,22 @@ public class PrivateCourseDetailAdapter extends RecyclerView.Adapter<RecyclerVie
             // holder may still show a previous entry's state.
             if (dataBean.getSign_status() == 1) {
                 viewHolder.btUserinfoStatus.setText("已签到");
-                viewHolder.btUserinfoStatus.setVisibility(0);
-                viewHolder.btUserinfoSign.setVisibility(8);
-                viewHolder.btUserinfoCancel.setVisibility(8);
+                viewHolder.btUserinfoStatus.setVisibility(View.VISIBLE);
+                viewHolder.btUserinfoSign.setVisibility(View.GONE);
+                viewHolder.btUserinfoCancel.setVisibility(View.GONE);
             } else if (dataBean.getSign_status() == 2) {
                 viewHolder.btUserinfoStatus.setText("已取消");
-                viewHolder.btUserinfoStatus.setVisibility(0);
-                viewHolder.btUserinfoSign.setVisibility(8);
-                viewHolder.btUserinfoCancel.setVisibility(8);
+                viewHolder.btUserinfoStatus.setVisibility(View.VISIBLE);
+                viewHolder.btUserinfoSign.setVisibility(View.GONE);
+                viewHolder.btUserinfoCancel.setVisibility(View.GONE);
             } else if (dataBean.getSign_status() == 0) {
-                viewHolder.btUserinfoStatus.setVisibility(8);
-                viewHolder.btUserinfoSign.setVisibility(0);
-                viewHolder.btUserinfoCancel.setVisibility(0);
+                viewHolder.btUserinfoStatus.setVisibility(View.GONE);
+                viewHolder.btUserinfoSign.setVisibility(View.VISIBLE);
+                viewHolder.btUserinfoCancel.setVisibility(View.VISIBLE);
             } else {
-                viewHolder.btUserinfoStatus.setVisibility(8);
-                viewHolder.btUserinfoSign.setVisibility(8);
-                viewHolder.btUserinfoCancel.setVisibility(8);
+                viewHolder.btUserinfoStatus.setVisibility(View.GONE);
+                viewHolder.btUserinfoSign.setVisibility(View.GONE);
+                viewHolder.btUserinfoCancel.setVisibility(View.GONE);
             }
             // Listeners are reset on each bind so they capture this row's entry. Without a
             // callback, none are set here.

@@ -39,8 +39,7 @@ public class SearchMembershipAdapter extends RecyclerView.Adapter<SearchMembersh
 
     @Override
     public MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        MyViewHolder holder=new MyViewHolder(inflater.inflate(R.layout.item_search_membership,parent,false));
-        return holder;
+        return new MyViewHolder(inflater.inflate(R.layout.item_search_membership,parent,false));
     }
 
 

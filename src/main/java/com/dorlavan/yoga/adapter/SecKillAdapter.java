@@ -108,9 +108,7 @@ public class SecKillAdapter extends BaseQuickAdapter<SecKillListBean, BaseViewHo
 	private String getDate(long end_time) {
 		Date date = new Date(end_time * 1000l);
 		SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd HH:mm");
-		String time=sdf.format(date);
-
-		return time;
+		return sdf.format(date);
 	}
 
 	/**
@@ -118,7 +116,7 @@ public class SecKillAdapter extends BaseQuickAdapter<SecKillListBean, BaseViewHo
 	 */
 	private SpannableStringBuilder getNum(int i, int s) {
 
-		SpannableStringBuilder Builder = SpannableHelper.Builder(mContext,"")
+		return SpannableHelper.Builder(mContext,"")
 				.append("已抢")
 				.setForegroundColor(mContext.getResources().getColor(R.color.text_color_6))
 				.append(i+"/"+s)
@@ -126,6 +124,5 @@ public class SecKillAdapter extends BaseQuickAdapter<SecKillListBean, BaseViewHo
 				.append("名额")
 				.setForegroundColor(mContext.getResources().getColor(R.color.text_color_6))
 				.create();
-		return Builder;
 	}
 }

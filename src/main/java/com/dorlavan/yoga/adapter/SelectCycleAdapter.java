@@ -50,8 +50,7 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<SelectCycleAdapter.
         // change ends in notifyDataSetChanged, so the row is rebound with the new flag before it
         // can be clicked again.
         final boolean select = recycleBean.isSelect();
-        String name = recycleBean.getName();
-        holder.mCycle.setText(name);
+        holder.mCycle.setText(recycleBean.getName());
         showState(select, holder.mIv);
         // The row stores its position as a tag and reads it back on click.
         holder.mRoot.setTag(position);
@@ -86,11 +85,11 @@ public class SelectCycleAdapter extends RecyclerView.Adapter<SelectCycleAdapter.
             }
         } else {
             SelectRecycleBean recycleBean = mDatas.get(index);
-            SelectRecycleBean recycleBean1 = mDatas.get(mDatas.size() - 1);
+            SelectRecycleBean lastBean = mDatas.get(mDatas.size() - 1);
 
-            boolean selectLast = recycleBean1.isSelect();
+            boolean selectLast = lastBean.isSelect();
             if(selectLast){
-                recycleBean1.setSelect(false);
+                lastBean.setSelect(false);
             }
 
             if (select) {

@@ -68,9 +68,8 @@ public class SelectPosterTemAdapter extends RecyclerView.Adapter<SelectPosterTem
     @Override
     public void onBindViewHolder(SelectViewHolder holder, final int position) {
         PosterBean.DataBean dataBean = mData.get(position);
-        String name = dataBean.getName();
         boolean select = dataBean.isSelect();
-        holder.title.setText(name);
+        holder.title.setText(dataBean.getName());
 
         // Text colour and background are both set on every bind. A recycled holder would otherwise
         // keep the previous row's look.

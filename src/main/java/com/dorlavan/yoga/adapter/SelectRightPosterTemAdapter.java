@@ -48,8 +48,7 @@ public class SelectRightPosterTemAdapter extends RecyclerView.Adapter<SelectRigh
     @Override
     public SelectViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = mFrom.inflate(R.layout.item_poster_right_tem, parent, false);
-        SelectViewHolder selectViewHolder = new SelectViewHolder(view);
-        return selectViewHolder;
+        return new SelectViewHolder(view);
     }
 
     public PosterBean.DataBean.ImageListBean getItem(int position) {
@@ -59,12 +58,11 @@ public class SelectRightPosterTemAdapter extends RecyclerView.Adapter<SelectRigh
     @Override
     public void onBindViewHolder(SelectViewHolder holder, final int position) {
         PosterBean.DataBean.ImageListBean dataBean = mData.get(position);
-        String big_image = dataBean.getBig_image();
         // Glide drops any earlier load on the same recycled ImageView, so an old image does not
         // appear in the new row.
-        Glide.with(mContext).load(big_image).into(holder.title);
+        Glide.with(mContext).load(dataBean.getBig_image()).into(holder.image);
 
-        holder.title.setOnClickListener(new View.OnClickListener() {
+        holder.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Reports the position captured when this row was bound.
@@ -84,11 +82,11 @@ public class SelectRightPosterTemAdapter extends RecyclerView.Adapter<SelectRigh
     }
 
     class SelectViewHolder extends RecyclerView.ViewHolder {
-        ImageView title;
+        ImageView image;
 
         public SelectViewHolder(View itemView) {
             super(itemView);
-            title = (ImageView) itemView.findViewById(R.id.iv_poster_tem);
+            image = (ImageView) itemView.findViewById(R.id.iv_poster_tem);
         }
     }
 }

@@ -126,7 +126,7 @@ public class SelectServiceTagAdapter extends RecyclerView.Adapter<SelectServiceT
         }
 
         // An id of -1 marks the "add tag" item
-        void showItemState(boolean aBoolean, int id) {
+        void showItemState(boolean selected, int id) {
             if (id == -1) {
                 rlRoot.setBackground(mContext.getResources().getDrawable(R.drawable.add_tag_bg));
                 add.setVisibility(View.VISIBLE);
@@ -140,10 +140,10 @@ public class SelectServiceTagAdapter extends RecyclerView.Adapter<SelectServiceT
                 rlRoot.setBackground(mContext.getResources().getDrawable(R.drawable.tag_select_bg));
                 add.setVisibility(View.GONE);
                 tag.setTextColor(Color.parseColor("#181717"));
-                if (!aBoolean) {
+                if (!selected) {
                     rlRoot.setSelected(false);
                     select.setVisibility(View.GONE);
-                } else if (aBoolean) {
+                } else if (selected) {
                     // Selected state on the root, together with the tick, marks a chosen tag.
                     rlRoot.setSelected(true);
                     select.setVisibility(View.VISIBLE);

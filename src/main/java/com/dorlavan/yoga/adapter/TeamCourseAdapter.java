@@ -30,8 +30,7 @@ public class TeamCourseAdapter extends BaseQuickAdapter<TeamCourseBean.DataBean.
         List<String> nameList = new ArrayList<>();
         // getTutor() must not be null. Tutor names are joined with '、' into one line.
         for (int i = 0; i < item.getTutor().size(); i++) {
-            String name = item.getTutor().get(i).getName();
-            nameList.add(name);
+            nameList.add(item.getTutor().get(i).getName());
         }
         String teacherName = ListUtils.listToString(nameList, '、');
 

@@ -58,9 +58,9 @@ public class TeamCourseAdapter1 extends CommonAdapter<teamCourseBean> {
                 rl_content.setVisibility(View.VISIBLE);
                 ll_ListHead.setVisibility(View.GONE);
                 // Both ends are shown as HH:mm and joined with "-", e.g. "09:00-10:30".
-                String changeTime = TimeUntil.changeTime(contextMenuItemBean.getData().getStart(), "HH:mm");
-                String changeTime2 = TimeUntil.changeTime(contextMenuItemBean.getData().getEnd(), "HH:mm");
-                String time = changeTime + "-" + changeTime2;
+                String startTime = TimeUntil.changeTime(contextMenuItemBean.getData().getStart(), "HH:mm");
+                String endTime = TimeUntil.changeTime(contextMenuItemBean.getData().getEnd(), "HH:mm");
+                String time = startTime + "-" + endTime;
                 ImageView iv = (ImageView) holder.getView(R.id.iv);
                 holder.setText(R.id.tv_course_name, contextMenuItemBean.getData().getLessonName())
                         .setText(R.id.tv_course_time, time)

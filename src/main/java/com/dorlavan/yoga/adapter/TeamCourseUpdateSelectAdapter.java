@@ -151,38 +151,38 @@ public class TeamCourseUpdateSelectAdapter extends CommonAdapter<Object> {
 
     /**
      * Returns a new raw list of the selected beans in list order, or an empty list if none are
-     * selected. The local list hides the field, so the source is read through this.mBeanList.
+     * selected.
      */
     public List getSelectData() {
-        List mBeanList = new ArrayList();
-        for (int i = 0; i < this.mBeanList.size(); i++) {
+        List selected = new ArrayList();
+        for (int i = 0; i < mBeanList.size(); i++) {
             if (type == 0) {
-                NewTeamCourseDetailBean.LessonBean lessonBean = (NewTeamCourseDetailBean.LessonBean) this.mBeanList.get(i);
+                NewTeamCourseDetailBean.LessonBean lessonBean = (NewTeamCourseDetailBean.LessonBean) mBeanList.get(i);
                 if (lessonBean.isSelect()) {
-                    mBeanList.add(lessonBean);
+                    selected.add(lessonBean);
                 }
 
             } else if (type == 1) {
-                NewTeamCourseDetailBean.TutorBean bean = (NewTeamCourseDetailBean.TutorBean) this.mBeanList.get(i);
+                NewTeamCourseDetailBean.TutorBean bean = (NewTeamCourseDetailBean.TutorBean) mBeanList.get(i);
                 if (bean.isSelect()) {
-                    mBeanList.add(bean);
+                    selected.add(bean);
                 }
 
             } else if (type == 2) {
-                NewTeamCourseDetailBean.ClassroomBean classroomBean = (NewTeamCourseDetailBean.ClassroomBean) this.mBeanList.get(i);
+                NewTeamCourseDetailBean.ClassroomBean classroomBean = (NewTeamCourseDetailBean.ClassroomBean) mBeanList.get(i);
                 if (classroomBean.isSelect()) {
-                    mBeanList.add(classroomBean);
+                    selected.add(classroomBean);
                 }
 
             }  else if (type == 3) {
-                NewTeamCourseDetailBean.TagBean tagBean = (NewTeamCourseDetailBean.TagBean) this.mBeanList.get(i);
+                NewTeamCourseDetailBean.TagBean tagBean = (NewTeamCourseDetailBean.TagBean) mBeanList.get(i);
                 if (tagBean.isSelect()) {
-                    mBeanList.add(tagBean);
+                    selected.add(tagBean);
                 }
 
             }
         }
-        return mBeanList;
+        return selected;
 
     }
 

@@ -65,8 +65,8 @@ public class TermMembershipCardAdapter extends BaseQuickAdapter<ShopMembershipCa
 
     }
 
-    private void loadTemIma(String use_shop_list, RoundImageView img_bg) {
-        Glide.with(mContext).load(use_shop_list).into(img_bg);
+    private void loadTemIma(String imageUrl, RoundImageView img_bg) {
+        Glide.with(mContext).load(imageUrl).into(img_bg);
     }
 
 

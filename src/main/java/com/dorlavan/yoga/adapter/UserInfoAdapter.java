@@ -94,11 +94,8 @@ public class UserInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             }
 
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd");
-            // Expire time is in seconds. Casting to long before multiplying avoids int overflow:
-            // 1500000000 * 1000 = 1.5e12, far above the int limit of about 2.1e9.
-            long curr = ((long)dataBean.getCardBean().getExpire_time()) * 1000;
-            Date d1 = new Date(curr);
-            String t1 = formatter.format(d1);
+            // Expire time is in seconds, so it is scaled to milliseconds.
+            String t1 = formatter.format(new Date(dataBean.getCardBean().getExpire_time() * 1000));
 
             viewHolder.itemUsercardTerm.setText("有效期："+t1);
 
@@ -125,15 +122,11 @@ public class UserInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             viewHolder.itemLessonTitle.setText(dataBean.getLessonBean().getLesson_name());
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm");
             // Lesson times are seconds, so they are scaled to milliseconds as for the card.
-            long curr = ((long)dataBean.getLessonBean().getStart_time()) * 1000;
-            Date d1 = new Date(curr);
-            String t1 = formatter.format(d1);
+            String t1 = formatter.format(new Date(dataBean.getLessonBean().getStart_time() * 1000));
 
             // The end time prints only hours and minutes, so its date never appears in the row.
             SimpleDateFormat formatter1 = new SimpleDateFormat("HH:mm");
-            long curr1 = ((long)dataBean.getLessonBean().getEnd_time()) * 1000;
-            Date d2 = new Date(curr1);
-            String t2 = formatter1.format(d2);
+            String t2 = formatter1.format(new Date(dataBean.getLessonBean().getEnd_time() * 1000));
 
             viewHolder.itemLessonTime.setText(t1+" - "+t2);
             // Reset to red first because a recycled holder may still carry the gray background

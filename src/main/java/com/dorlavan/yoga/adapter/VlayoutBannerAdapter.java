@@ -58,7 +58,7 @@ public class VlayoutBannerAdapter extends DelegateAdapter.Adapter<VlayoutBannerA
         // bound.
         bannner = holder.bannner;
         //设置banner样式
-        holder.bannner.setBannerStyle(1);
+        holder.bannner.setBannerStyle(BannerV.CIRCLE_INDICATOR);
         //设置图片加载器
         holder.bannner.setImageLoader(new BannerGlideImageLoader());
         //设置图片集合
@@ -68,7 +68,7 @@ public class VlayoutBannerAdapter extends DelegateAdapter.Adapter<VlayoutBannerA
         //设置轮播时间
         holder.bannner.setDelayTime(3000);
         //设置指示器位置（当banner模式中有指示器时）
-        holder.bannner.setIndicatorGravity(6);
+        holder.bannner.setIndicatorGravity(BannerV.CENTER);
         //banner设置方法全部调用完毕时最后调用
         holder.bannner.start();
         // Reports the carousel page index with an empty string.

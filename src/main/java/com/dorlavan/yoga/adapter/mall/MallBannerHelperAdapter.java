@@ -62,13 +62,13 @@ public class MallBannerHelperAdapter extends DelegateAdapter.Adapter<MallBannerH
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder itemView = null;
+        ViewHolder holder = null;
         if (viewType == mViewTypeItem) {
             View view = LayoutInflater.from(parent.getContext())
                     .inflate(R.layout.layout_banner_view, parent, false);
-            itemView = new ViewHolder(view);
+            holder = new ViewHolder(view);
         }
-        return itemView;
+        return holder;
     }
 
     @Override
@@ -96,16 +96,16 @@ public class MallBannerHelperAdapter extends DelegateAdapter.Adapter<MallBannerH
         if (mTag != -1) {
             params.height = 720;
             bannerV.setLayoutParams(params);
-            bannerV.setBannerStyle(2);
+            bannerV.setBannerStyle(BannerV.NUM_INDICATOR);
         } else {
-            bannerV.setBannerStyle(1);
+            bannerV.setBannerStyle(BannerV.CIRCLE_INDICATOR);
         }
         bannerV.setImageLoader(new YogaBannerImageLoader());
         bannerV.setImages(data);
         bannerV.isAutoPlay(true);
         // Auto-play advances every 3000 ms, i.e. 3 seconds.
         bannerV.setDelayTime(3000);
-        bannerV.setIndicatorGravity(6);
+        bannerV.setIndicatorGravity(BannerV.CENTER);
 
         // The banner starts and takes clicks only when there are images. With an empty list it is
         // configured but never started.

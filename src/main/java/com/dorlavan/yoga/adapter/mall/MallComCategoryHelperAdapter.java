@@ -50,12 +50,12 @@ public class MallComCategoryHelperAdapter extends DelegateAdapter.Adapter<MallCo
 
     @Override
     public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ViewHolder itemView = null;
+        ViewHolder holder = null;
         if (viewType == mViewTypeItem) {
             View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_mall_category, parent, false);
-            itemView = new ViewHolder(view);
+            holder = new ViewHolder(view);
         }
-        return itemView;
+        return holder;
     }
 
     @Override

@@ -46,11 +46,11 @@ public class MallComCategoryListHelperAdapter extends DelegateAdapter.Adapter<Ma
     OnMallItemClickListener mOnItemClickListener;
 
 
-    public MallComCategoryListHelperAdapter(Context context, List<MallCategorySecondBean.CommodityListBean> data, LayoutHelper helper, int layoutId) {
+    public MallComCategoryListHelperAdapter(Context context, List<MallCategorySecondBean.CommodityListBean> data, LayoutHelper helper, int viewTypeItem) {
         this.mContext = context;
         this.mData = data;
         this.mHelper = helper;
-        this.mViewTypeItem = layoutId;
+        this.mViewTypeItem = viewTypeItem;
     }
 
 

@@ -47,11 +47,11 @@ public class MallComInfoHelperAdapter extends DelegateAdapter.Adapter<RecyclerVi
     OnMallItemClickListener mOnItemClickListener;
 
 
-    public MallComInfoHelperAdapter(Context context, MallComDetailsBean comDetailsBean, LayoutHelper helper, int layoutId) {
+    public MallComInfoHelperAdapter(Context context, MallComDetailsBean comDetailsBean, LayoutHelper helper, int viewTypeItem) {
         this.mContext = context;
         this.mComDetailsBean = comDetailsBean;
         this.mHelper = helper;
-        this.mViewTypeItem = layoutId;
+        this.mViewTypeItem = viewTypeItem;
     }
 
     public void setOnItemClickListener(OnMallItemClickListener onItemClickListener) {

@@ -59,9 +59,7 @@ public class MallComLikeGridHelperAdapter extends RecyclerView.Adapter<RecyclerV
         // The same layout is inflated for every view type, since this adapter has only one kind of
         // cell.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_com_gride, parent, false);
-        ViewHolder holder = new ViewHolder(view);
-
-        return holder;
+        return new ViewHolder(view);
     }
 
     @Override

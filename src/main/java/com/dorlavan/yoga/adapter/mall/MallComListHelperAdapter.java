@@ -45,11 +45,11 @@ public class MallComListHelperAdapter extends DelegateAdapter.Adapter<MallComLis
     OnMallItemClickListener mOnItemClickListener;
 
 
-    public MallComListHelperAdapter(Context context, List<MallComListBean> data, LayoutHelper helper, int layoutId) {
+    public MallComListHelperAdapter(Context context, List<MallComListBean> data, LayoutHelper helper, int viewTypeItem) {
         this.mContext = context;
         this.mData = data;
         this.mHelper = helper;
-        this.mViewTypeItem = layoutId;
+        this.mViewTypeItem = viewTypeItem;
     }
 
 

@@ -75,8 +75,7 @@ public class MallOrderListAdapter extends BaseExpandableListAdapter {
 
     @Override
     public Object getChild(int groupPosition, int childPosition) {
-        List<MallOderListBean.CommodityListBean> childs = children.get(groups.get(groupPosition).getOrder_on());
-        return childs.get(childPosition);
+        return children.get(groups.get(groupPosition).getOrder_on()).get(childPosition);
     }
 
     @Override

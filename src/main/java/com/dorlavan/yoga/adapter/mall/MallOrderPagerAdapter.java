@@ -84,8 +84,7 @@ public class MallOrderPagerAdapter extends FragmentPagerAdapter {
             if (i == position) {
                 Fragment fragment = mFragments.get(position);
             } else {
-                Fragment fragment = mFragments.get(i);
-                transaction.show(fragment);
+                transaction.show(mFragments.get(i));
             }
         }
         transaction.commit();

@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.adapter.reportAdapters;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.widget.TextView;
 
@@ -30,7 +31,7 @@ public class ReportsListAdapter extends BaseQuickAdapter<MembershipReportListBea
     @Override
     protected void convert(BaseViewHolder helper, MembershipReportListBean.DataBean item) {
         TextView tv_price = (TextView) helper.getView(R.id.tv_status);
-        tv_price.setTextColor(0xffff0000);
+        tv_price.setTextColor(Color.RED);
         tv_price.setTextSize(16);
 
         // create_time is in seconds. Multiplying by 1000L does the math in long milliseconds, so

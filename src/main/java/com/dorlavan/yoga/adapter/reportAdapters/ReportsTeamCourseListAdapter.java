@@ -1,5 +1,6 @@
 package com.dorlavan.yoga.adapter.reportAdapters;
 
+import android.graphics.Color;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.widget.TextView;
@@ -26,7 +27,7 @@ public class ReportsTeamCourseListAdapter extends BaseQuickAdapter<TeamCourseRep
     protected void convert(BaseViewHolder helper, TeamCourseReportListBean.DataBean item) {
         // The status view is styled on every bind because holders are recycled.
         TextView tv_price = (TextView) helper.getView(R.id.tv_status);
-        tv_price.setTextColor(0xffff0000);
+        tv_price.setTextColor(Color.RED);
         tv_price.setTextSize(16);
 
         helper.setText(R.id.tv_course_name, item.getName())

@@ -64,8 +64,7 @@ public class TutorManagementAdapter extends BaseQuickAdapter<TeacherBean.DataBea
         List<String> list = new ArrayList<>();
         final TagFlowLayout mFlowLayout = (TagFlowLayout) helper.getView(R.id.flowlayout);
         for (int i = 0; i < item.getMainstream().size(); i++) {
-            String name = item.getMainstream().get(i).getMainstreamName();
-            list.add(name);
+            list.add(item.getMainstream().get(i).getMainstreamName());
         }
         List<TeacherBean.DataBean.ListBean.MainstreamBean> mainstream = item.getMainstream();
 
