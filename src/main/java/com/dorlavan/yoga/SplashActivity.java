@@ -19,7 +19,6 @@ import com.dorlavan.yoga.bean.ResultBean2;
 import com.dorlavan.yoga.util.PrefUtils;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import okhttp3.Call;
 
@@ -135,8 +134,7 @@ public class SplashActivity extends BaseActivity{
 
         // The reply arrives asynchronously. On error nothing is stored, so a later launch requests
         // again.
-        RequestCall build = OkHttpUtils.post().url("https://platform.service.example/mall/Region/index").build();
-        build.execute(new StringCallback() {
+        OkHttpUtils.post().url("https://platform.service.example/mall/Region/index").build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
 

@@ -144,7 +144,7 @@ public interface BaseApi {
     String MALL_ORDER_PAY = "https://mall.example/mall/Mall/WXCommodityOrderPay";
     String MALL_ORDER_EXPRESS = "https://mall.example/mall/Mall/expressCheck";
     String MALL_ADDRESS_DELETE = "https://mall.example/mall/Address/deleteAddress";
-    String MALL_ = "https://mall.example/mall/Mall/affirmOrderList";
+    String MALL_AFFIRM_ORDER_LIST = "https://mall.example/mall/Mall/affirmOrderList";
 
     String COURSE_MANAGEMENT_DETAILS = BASE_URL + "/mall/lesson/appGetLessonDetail";
     String CREAT_SHOP_COURSE = BASE_URL + "/mall/lesson/appAddLesson";

@@ -398,7 +398,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
 
             // mActivities is a HashMap before API 19 and an ArrayMap from 19 on. Both are read
             // only through Map.values().
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 activities = (HashMap) activitiesField.get(activityThread);
             } else {
                 activities = (ArrayMap) activitiesField.get(activityThread);
@@ -410,10 +410,7 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    {
-                        Activity activity = (Activity) activityField.get(activityRecord);
-                        return activity;
-                    }
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
         } catch (Exception e) {
@@ -510,34 +507,33 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     //activity跳转带Bundle参数和RequestCode
-    public void startActivity(Class cls, Bundle mBundle, int resultCode) {
+    public void startActivity(Class cls, Bundle mBundle, int requestCode) {
         if (!NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(this, cls);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             if (null != mBundle) {
                 intent.putExtras(mBundle);
             }
-            // resultCode is passed as the request code that onActivityResult receives back.
-            startActivityForResult(intent, resultCode);
+            startActivityForResult(intent, requestCode);
         }
     }
 
-    public void startActivityForResult(Class cls, int resultCode) {
+    public void startActivityForResult(Class cls, int requestCode) {
         if (!NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(this, cls);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-            startActivityForResult(intent, resultCode);
+            startActivityForResult(intent, requestCode);
         }
     }
 
-    public void startActivityForResult(Class cls, Bundle mBundle, int resultCode) {
+    public void startActivityForResult(Class cls, Bundle mBundle, int requestCode) {
         if (!NoDoubleClickUtils.isDoubleClick()) {
             Intent intent = new Intent(this, cls);
             intent.setFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
             // mBundle must not be null. Unlike startActivity(Class, Bundle, int), there is no
             // check.
             intent.putExtras(mBundle);
-            startActivityForResult(intent, resultCode);
+            startActivityForResult(intent, requestCode);
         }
     }
 

@@ -175,7 +175,7 @@ public abstract class YogaActivity extends AppCompatActivity implements InvokeLi
             Map activities = null;
             // The field is cast to HashMap below API 19 and to ArrayMap from 19 on. Both are held
             // as Map, so the loop below works for either.
-            if (Build.VERSION.SDK_INT < 19) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.KITKAT) {
                 activities = (HashMap) activitiesField.get(activityThread);
             } else {
                 activities = (ArrayMap) activitiesField.get(activityThread);
@@ -190,8 +190,7 @@ public abstract class YogaActivity extends AppCompatActivity implements InvokeLi
                 if (!pausedField.getBoolean(activityRecord)) {
                     Field activityField = activityRecordClass.getDeclaredField("activity");
                     activityField.setAccessible(true);
-                    Activity activity = (Activity) activityField.get(activityRecord);
-                    return activity;
+                    return (Activity) activityField.get(activityRecord);
                 }
             }
 

@@ -48,8 +48,7 @@ public class YogaPickerLoader implements ImageLoader {
 		if (path.startsWith("http://") || path.startsWith("https://")) {
 			loadPath = path;
 		} else {
-			Uri uri = Uri.fromFile(new File(path));
-			loadPath = uri;
+			loadPath = Uri.fromFile(new File(path));
 		}
 
 		Glide.with(activity).load(loadPath)
@@ -78,8 +77,7 @@ public class YogaPickerLoader implements ImageLoader {
 			if (path.startsWith("http://") || path.startsWith("https://")) {
 				loadPath = path;
 			} else {
-				Uri uri = Uri.fromFile(new File(path));
-				loadPath = uri;
+				loadPath = Uri.fromFile(new File(path));
 			}
 			Glide.with(activity).load(loadPath)
 					.error(R.drawable.defuat_add_image)

@@ -1,14 +1,14 @@
 package com.dorlavan.yoga.http;
 
 /**
- * Receives both the JSON text and the soapResult string from one network call.
+ * Receives the request tag and the JSON text from one network call.
  */
 public interface NetWorkCallbackInterface {
 
     /**
      * 根据结果集判断接下来的工作
+     * @param tag 请求标记
      * @param json json数据
-     * @param soapResult
      */
-    void netWorkCallback(String json,String soapResult);
+    void netWorkCallback(String tag,String json);
 }

@@ -1,7 +1,6 @@
 package com.dorlavan.yoga.http;
 
 import android.os.Handler;
-import android.os.Message;
 
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.util.CommonUtil;
@@ -40,8 +39,7 @@ public class OkhttpRequest {
                         if (isLog) {
                             MyLog.d("OkhttpRequest", url + " -> " + json);
                         }
-                        Message msg = handler.obtainMessage(what, json);
-                        handler.sendMessage(msg);
+                        handler.sendMessage(handler.obtainMessage(what, json));
                     } finally {
                         response.close();
                     }

@@ -131,8 +131,7 @@ public class JsonUtil {
 
     public static List<?> parseJsonToList(String json, Type tpye) {
         Gson gson = new Gson();
-        List<?> list = gson.fromJson(json, tpye);
-        return list;
+        return gson.fromJson(json, tpye);
     }
 
     public static String getFieldValue(String json, String fieldName) {
@@ -182,8 +181,7 @@ public class JsonUtil {
 
     public static <T>T parseJsonObject(String json, Class<T> clazz) {
         Gson gson = new GsonBuilder().create();
-        T tClass =gson.fromJson(json ,clazz);
-        return tClass;
+        return gson.fromJson(json ,clazz);
     }
 
     public static String getJson(Context context , String jsonName){

@@ -18,7 +18,6 @@ public class NoDoubleClickUtils {
 
 
     public synchronized static boolean isDoubleClick() {
-        boolean isClick = BtnUtils.isFastClick();
-        return isClick;
+        return BtnUtils.isFastClick();
     }
 }

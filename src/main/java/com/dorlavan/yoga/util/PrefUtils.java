@@ -31,7 +31,7 @@ import vip.devkit.library.DeviceUtil;
      * @param value
      */
     public static void putBoolean(Context ctx, String key, boolean value) {
-        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, 0);
+        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE);
         pref.edit().putBoolean(key, value).commit();
     }
 
@@ -45,7 +45,7 @@ import vip.devkit.library.DeviceUtil;
      */
     public static boolean getBoolean(Context ctx, String key,
                                      boolean defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, 0);
+        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE);
         return pref.getBoolean(key, defaultValue);
     }
 
@@ -59,7 +59,7 @@ import vip.devkit.library.DeviceUtil;
      * @param value
      */
     public static void putString(Context ctx, String key, String value) {
-        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, 0);
+        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE);
         pref.edit().putString(key, value).commit();
     }
 
@@ -72,17 +72,17 @@ import vip.devkit.library.DeviceUtil;
      * @return
      */
     public static String getString(Context ctx, String key, String defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, 0);
+        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE);
         return pref.getString(key, defaultValue);
     }
 
     public static void putInt(Context ctx, String key, int value) {
-        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, 0);
+        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE);
         pref.edit().putInt(key, value).commit();
     }
 
     public static int getInt(Context ctx, String key, int defaultValue) {
-        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, 0);
+        SharedPreferences pref = ctx.getSharedPreferences(SHARE_PREFS_NAME, Context.MODE_PRIVATE);
         return pref.getInt(key, defaultValue);
     }
 
@@ -226,7 +226,7 @@ import vip.devkit.library.DeviceUtil;
 
     //get ShopInfoBean
     public static ShopInfoBean getShopInfoBean(Context context){
-        String json = (String) getString(context,"shopInfoBean","");
+        String json = getString(context,"shopInfoBean","");
         return StringUtil.isBank(json)?null: JSON.parseObject(json,ShopInfoBean.class);
     }
 

@@ -39,7 +39,7 @@ public class AgentWeb {
         mActivity = builder.activity;
         mFrame = new FrameLayout(mActivity);
         mWebView = new WebView(mActivity);
-        mFrame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        mFrame.addView(mWebView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         WebSettings settings = mWebView.getSettings();
         settings.setJavaScriptEnabled(true);
@@ -56,7 +56,7 @@ public class AgentWeb {
             mIndicator = new ProgressBar(mActivity, null, android.R.attr.progressBarStyleHorizontal);
             mIndicator.setMax(100);
             int height = (int) (3 * mActivity.getResources().getDisplayMetrics().density);
-            mFrame.addView(mIndicator, new FrameLayout.LayoutParams(-1, height));
+            mFrame.addView(mIndicator, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height));
         }
 
         if (builder.errorLayout != 0) {
@@ -71,7 +71,7 @@ public class AgentWeb {
                     }
                 });
             }
-            mFrame.addView(mErrorView, new FrameLayout.LayoutParams(-1, -1));
+            mFrame.addView(mErrorView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
         mWebView.setWebViewClient(new DefaultWebClient(mActivity, this, builder.webViewClient,

@@ -138,8 +138,7 @@ public abstract class LodingPager extends FrameLayout {
             @Override
             public void run() {
 
-                Object object = loadData();
-                mState = object == null ? PagerState.STATE_ERROR : PagerState.STATE_SUCCESS;
+                mState = loadData() == null ? PagerState.STATE_ERROR : PagerState.STATE_SUCCESS;
                 //刷新页面
                 ThreadUtil.runOnUiThread(new Runnable() {
                     @Override

@@ -86,13 +86,13 @@ public class PosterUtil {
 
         rootView.requestLayout();
         rootView.postInvalidate();
-        int _rvvh = YogaViewUtil.getViewHeight(rootView);
+        int rootViewHeight = YogaViewUtil.getViewHeight(rootView);
 
         Logcat.e("poster bitmap  2:" + rootView.getHeight() + "/" + YogaViewUtil.getViewHeight(rootView) + "/" + rootView.getMeasuredHeight());
-        Logcat.e("   ----------- w" + width + "/" + _rvvh);
-        layoutView(rootView, width, _rvvh);
+        Logcat.e("   ----------- w" + width + "/" + rootViewHeight);
+        layoutView(rootView, width, rootViewHeight);
 
-        return splicing(mainBitmap, loadBitmapFromView(rootView), _rvvh);
+        return splicing(mainBitmap, loadBitmapFromView(rootView), rootViewHeight);
     }
 
     /***
@@ -127,8 +127,8 @@ public class PosterUtil {
     public Bitmap splicing(Bitmap mainBitmap, Bitmap bitmap, int h) {
         int width = YogaViewUtil.getScreenWidth(AppContext.getInstance());
         int height = bitmap.getHeight() * 4;
-        int _h = bitmap.getHeight();
-        Logcat.i("高度：" + height + "/" + _h + "/" + bitmap.getHeight());
+        int infoHeight = bitmap.getHeight();
+        Logcat.i("高度：" + height + "/" + infoHeight + "/" + bitmap.getHeight());
 
         Bitmap resultBitmap = Bitmap.createBitmap(width, height, Bitmap.Config
                 .ARGB_8888);
@@ -136,13 +136,13 @@ public class PosterUtil {
         Canvas canvas = new Canvas(resultBitmap);
 
         // 上方绘制缩放后的主图
-        Rect rect1 = new Rect(0, 0, width, height - _h);
-        Bitmap bitmap1 = compressFixBitmap(mainBitmap, width, height - _h);
+        Rect rect1 = new Rect(0, 0, width, height - infoHeight);
+        Bitmap bitmap1 = compressFixBitmap(mainBitmap, width, height - infoHeight);
         Logcat.e(bitmap1.getWidth() + "/" + bitmap1.getHeight());
         canvas.drawBitmap(bitmap1, rect1, rect1, null);
 
         // 下方绘制信息区域
-        canvas.drawBitmap(bitmap, 0, height - _h, null);
+        canvas.drawBitmap(bitmap, 0, height - infoHeight, null);
 
         return resultBitmap;
     }
@@ -157,9 +157,8 @@ public class PosterUtil {
         Matrix matrix = new Matrix();
         matrix.postScale(scaleWidth, scaleHeight);
         // 得到新的图片
-        Bitmap newbm = Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix,
+        return Bitmap.createBitmap(bitMap, 0, 0, width, height, matrix,
                 true);
-        return newbm;
     }
 
 

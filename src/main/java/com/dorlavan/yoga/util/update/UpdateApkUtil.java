@@ -76,7 +76,7 @@ public class UpdateApkUtil {
     private Dialog mDialog;
     private Dialog mDownloadDialog;
     private CheckUpdateBean updateBean;
-    int getVersion, currentVersion;
+    int newVersionCode, currentVersion;
     private boolean isToast = false;
     LoadDialog loadDialog = null;
 
@@ -164,7 +164,7 @@ public class UpdateApkUtil {
         mTvAppVersion.setText(mCheekUpdateBean.getNewVersion());
 
 
-        getVersion = Integer.parseInt(mCheekUpdateBean.getNewVersionCode());
+        newVersionCode = Integer.parseInt(mCheekUpdateBean.getNewVersionCode());
         currentVersion = AppUtils.getAppVersionCode(mContext, mContext.getPackageName());
 
 
@@ -172,11 +172,11 @@ public class UpdateApkUtil {
         String size = d.format(mCheekUpdateBean.getApkSize() / 1024 / 1024);
         mTvFileSize.setText(size + "m");
 
-        int s = getVersion - currentVersion;
-        Logcat.i("版本差:" + s + "\n当前版本：" + currentVersion + "\n最新版本：" + getVersion);
+        int s = newVersionCode - currentVersion;
+        Logcat.i("版本差:" + s + "\n当前版本：" + currentVersion + "\n最新版本：" + newVersionCode);
         if (isToast) {
         }
-        if (getVersion > currentVersion) {
+        if (newVersionCode > currentVersion) {
 
             mDialog.show();
 

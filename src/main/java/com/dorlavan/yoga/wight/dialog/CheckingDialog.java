@@ -2,7 +2,6 @@ package com.dorlavan.yoga.wight.dialog;
 
 import android.app.Dialog;
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.Gravity;
@@ -44,8 +43,7 @@ public class CheckingDialog extends Dialog{
         // A new code is made each time the dialog is created, and the image is drawn from that
         // same string.
         code = instance.createCode();
-        Bitmap bitmap = instance.createBitmap(code);
-        iv_checking.setImageBitmap(bitmap);
+        iv_checking.setImageBitmap(instance.createBitmap(code));
 
 
         tv_cancel.setOnClickListener(new View.OnClickListener() {
@@ -91,8 +89,7 @@ public class CheckingDialog extends Dialog{
                 // Tapping the image replaces the code, so text from the previous image no longer
                 // matches.
                 code = instance.createCode();
-                Bitmap bitmap = instance.createBitmap(code);
-                iv_checking.setImageBitmap(bitmap);
+                iv_checking.setImageBitmap(instance.createBitmap(code));
             }
         });
 

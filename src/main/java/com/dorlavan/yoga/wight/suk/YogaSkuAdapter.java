@@ -132,7 +132,7 @@ public class YogaSkuAdapter extends CommonAdapter<SkuItem> {
                         }
                     }
                 }
-                getSelectAll();
+                notifySelection();
                 notifyDataSetChanged();
             }
         }
@@ -201,7 +201,7 @@ public class YogaSkuAdapter extends CommonAdapter<SkuItem> {
      * Collects the selected names from all rows into mList. The listener gets code 0 when fewer
      * than two names are selected and code 1 when two or more are.
      */
-    public void getSelectAll() {
+    public void notifySelection() {
         mList.clear();
         Logcat.i("getSelectAll:1");
         for (int i = 0; i < mBeanList.size(); i++) {

@@ -2,6 +2,7 @@ package com.dorlavan.yoga.wight.suk;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.Gravity;
 import android.view.View;
@@ -94,7 +95,7 @@ public class YogaSukDialog {
         //设置显示的方位在底部
         mDialog.getWindow().setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
         //弹出框背景全透明
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.setCanceledOnTouchOutside(isClose);
         mDialog.getWindow().setWindowAnimations(R.style.popWindow_anim_style);
         mDialog.show();
@@ -320,8 +321,7 @@ public class YogaSukDialog {
             mSkuListTest.addAll(set);
 
             for (int i = 0; i < mSkuListTest.size(); i++) {
-                SkuItem.SkuListBean skuListBean = new SkuItem.SkuListBean(mSkuListTest.get(i).toString());
-                listBeans.add(skuListBean);
+                listBeans.add(new SkuItem.SkuListBean(mSkuListTest.get(i).toString()));
             }   //end for
             skuItem.setSkuList(listBeans);
 

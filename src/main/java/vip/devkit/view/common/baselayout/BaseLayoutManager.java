@@ -274,8 +274,7 @@ public class BaseLayoutManager extends FrameLayout {
      */
     private void remove(int layoutId) {
         if (mLayouts.containsKey(layoutId)) {
-            View childView = mLayouts.remove(layoutId);
-            removeView(childView);
+            removeView(mLayouts.remove(layoutId));
         }
     }
 

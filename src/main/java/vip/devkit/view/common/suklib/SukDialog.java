@@ -187,8 +187,7 @@ public class SukDialog {
                     map.put("Tag2", Tag2);
                     map.put("Tag3", Tag3);
                     map.put("Number", amountView.getAmount() + "");
-                    Object jsonObject = JSONObject.wrap(map);
-                    String jsonStr = jsonObject.toString();
+                    String jsonStr = JSONObject.wrap(map).toString();
                     // Positions are mapped to labels here, after the JSON string, so the bean
                     // lookup and the result bean get labels.
                     if (!Tag1.isEmpty()) {
@@ -291,9 +290,9 @@ public class SukDialog {
                 // Price, stock and code refresh only once every row that has options has a
                 // selection. Until then the defaults stay on screen.
                 if (((sukOne.size() <= 0) || !mTag1.isEmpty()) && ((sukTwo.size() <= 0) || !mTag2.isEmpty()) && ((sukThree.size() <= 0 || !mTag3.isEmpty()))) {
-                    String mPriceBean1 = mTag1;
+                    String mAttr1 = mTag1;
                     if (!mTag1.isEmpty()) {
-                        mPriceBean1 = sukOne.get(Integer.valueOf(mTag1));
+                        mAttr1 = sukOne.get(Integer.valueOf(mTag1));
                     }
                     if (!mTag2.isEmpty()) {
                         mTag2 = sukTwo.get(Integer.valueOf(mTag2));
@@ -305,10 +304,10 @@ public class SukDialog {
                         // All three attributes must be equal, including rows that have no options.
                         // Those rows compare an empty string, so a bean only matches there when
                         // that attribute is "" rather than null.
-                        if (mPriceBean1.equals(mPriceBean.get(i).getAttrs1()) && (mTag2.equals(mPriceBean.get(i).getAttrs2())) && (mTag3.equals(mPriceBean.get(i).getAttrs3()))) {
+                        if (mAttr1.equals(mPriceBean.get(i).getAttrs1()) && (mTag2.equals(mPriceBean.get(i).getAttrs2())) && (mTag3.equals(mPriceBean.get(i).getAttrs3()))) {
                             mSukPrice.setText(mPriceBean.get(i).getPrice() + "");
                             amountView.setGoods_storage(mPriceBean.get(i).getStock());
-                            mSukCode.setText(mPriceBean1 + " " + mTag2 + " " + mTag3);
+                            mSukCode.setText(mAttr1 + " " + mTag2 + " " + mTag3);
                         }
                     }
                 }
@@ -334,9 +333,9 @@ public class SukDialog {
                 String mTag2 = tagV2.getSelectedList().toString().replace("[", "").replace("]", "");
                 String mTag3 = tagV3.getSelectedList().toString().replace("[", "").replace("]", "");
                 if (((sukOne.size() <= 0) || !mTag1.isEmpty()) && ((sukTwo.size() <= 0) || !mTag2.isEmpty()) && ((sukThree.size() <= 0 || !mTag3.isEmpty()))) {
-                    String mPriceBean1 = mTag1;
+                    String mAttr1 = mTag1;
                     if (!mTag1.isEmpty()) {
-                        mPriceBean1 = sukOne.get(Integer.valueOf(mTag1));
+                        mAttr1 = sukOne.get(Integer.valueOf(mTag1));
                     }
                     if (!mTag2.isEmpty()) {
                         mTag2 = sukTwo.get(Integer.valueOf(mTag2));
@@ -345,10 +344,10 @@ public class SukDialog {
                         mTag3 = sukThree.get(Integer.valueOf(mTag3));
                     }
                     for (int i = 0; i < mPriceBean.size(); i++) {
-                        if (mPriceBean1.equals(mPriceBean.get(i).getAttrs1()) && (mTag2.equals(mPriceBean.get(i).getAttrs2())) && (mTag3.equals(mPriceBean.get(i).getAttrs3()))) {
+                        if (mAttr1.equals(mPriceBean.get(i).getAttrs1()) && (mTag2.equals(mPriceBean.get(i).getAttrs2())) && (mTag3.equals(mPriceBean.get(i).getAttrs3()))) {
                             mSukPrice.setText(mPriceBean.get(i).getPrice() + "");
                             amountView.setGoods_storage(mPriceBean.get(i).getStock());
-                            mSukCode.setText(mPriceBean1 + " " + mTag2 + " " + mTag3);
+                            mSukCode.setText(mAttr1 + " " + mTag2 + " " + mTag3);
                         }
                     }
                 }
@@ -374,9 +373,9 @@ public class SukDialog {
                 String mTag2 = tagV2.getSelectedList().toString().replace("[", "").replace("]", "");
                 String mTag3 = tagV3.getSelectedList().toString().replace("[", "").replace("]", "");
                 if (((sukOne.size() <= 0) || !mTag1.isEmpty()) && ((sukTwo.size() <= 0) || !mTag2.isEmpty()) && ((sukThree.size() <= 0 || !mTag3.isEmpty()))) {
-                    String mPriceBean1 = mTag1;
+                    String mAttr1 = mTag1;
                     if (!mTag1.isEmpty()) {
-                        mPriceBean1 = sukOne.get(Integer.valueOf(mTag1));
+                        mAttr1 = sukOne.get(Integer.valueOf(mTag1));
                     }
                     if (!mTag2.isEmpty()) {
                         mTag2 = sukTwo.get(Integer.valueOf(mTag2));
@@ -385,10 +384,10 @@ public class SukDialog {
                         mTag3 = sukThree.get(Integer.valueOf(mTag3));
                     }
                     for (int i = 0; i < mPriceBean.size(); i++) {
-                        if (mPriceBean1.equals(mPriceBean.get(i).getAttrs1()) && (mTag2.equals(mPriceBean.get(i).getAttrs2())) && (mTag3.equals(mPriceBean.get(i).getAttrs3()))) {
+                        if (mAttr1.equals(mPriceBean.get(i).getAttrs1()) && (mTag2.equals(mPriceBean.get(i).getAttrs2())) && (mTag3.equals(mPriceBean.get(i).getAttrs3()))) {
                             mSukPrice.setText(mPriceBean.get(i).getPrice() + "");
                             amountView.setGoods_storage(mPriceBean.get(i).getStock());
-                            mSukCode.setText(mPriceBean1 + " " + mTag2 + " " + mTag3);
+                            mSukCode.setText(mAttr1 + " " + mTag2 + " " + mTag3);
                         }
                     }
                 }

@@ -7,7 +7,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.ViewGroupOverlay;
 import android.widget.PopupWindow;
 
 /**
@@ -111,8 +110,7 @@ public class EasyPopup {
         mDimDrawable = new ColorDrawable(mDimColor);
         mDimDrawable.setBounds(0, 0, parent.getWidth(), parent.getHeight());
         mDimDrawable.setAlpha((int) (255 * mDimValue));
-        ViewGroupOverlay overlay = parent.getOverlay();
-        overlay.add(mDimDrawable);
+        parent.getOverlay().add(mDimDrawable);
     }
 
     private void clearDim() {
