@@ -52,7 +52,7 @@ public class CollageFragment extends BasicFragment {
      * increments it before fetching.
      */
     int page = 1;
-    CollageAdapter secKillAdapter = null;
+    CollageAdapter collageAdapter = null;
     LoadDialog dialog;
 
     @Override
@@ -96,23 +96,23 @@ public class CollageFragment extends BasicFragment {
         TextView tv_name = (TextView) mView.findViewById(R.id.tv_name_limit);
         tv_name.setText("暂无团购活动\n\n请先添加团购活动");
 
-        secKillAdapter = new CollageAdapter(type,R.layout.item_collage_activity, null);
-        secKillAdapter.setEmptyView(mView);
+        collageAdapter = new CollageAdapter(type,R.layout.item_collage_activity, null);
+        collageAdapter.setEmptyView(mView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.setAdapter(secKillAdapter);
+        recyclerView.setAdapter(collageAdapter);
 
-        secKillAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+        collageAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
 
-                Logcat.i("-----------:" + secKillAdapter.getData().get(position).getMs_group_goods_id());
+                Logcat.i("-----------:" + collageAdapter.getData().get(position).getMs_group_goods_id());
 
                 Intent i = new Intent(getActivity(), CollageDetailsActivity.class);
                 // Ids travel as strings; the details screen answering with result code 1 makes
                 // onActivityResult reload from page 1.
-                i.putExtra("ms_group_goods_id", "" + secKillAdapter.getData().get(position).getMs_group_goods_id());
-                i.putExtra("name", "" + secKillAdapter.getData().get(position).getGoods_name());
+                i.putExtra("ms_group_goods_id", "" + collageAdapter.getData().get(position).getMs_group_goods_id());
+                i.putExtra("name", "" + collageAdapter.getData().get(position).getGoods_name());
                 startActivityForResult(i,1);
 
             }
@@ -186,9 +186,9 @@ public class CollageFragment extends BasicFragment {
                     // new ones, and all 60 go to setNewData.
                     if (page > 1) {
                         // Keep already loaded items ahead of the new page
-                        list.addAll(0, secKillAdapter.getData());
+                        list.addAll(0, collageAdapter.getData());
                     }
-                    secKillAdapter.setNewData(list);
+                    collageAdapter.setNewData(list);
                 } else if (page > 1) {
                     page--;
                 }

@@ -46,9 +46,9 @@ public class EditCollageGoodsDetailsFragment extends BasicFragment {
     public static EditCollageGoodsDetailsFragment newInstance(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        EditCollageGoodsDetailsFragment promissionLessonFragment = new EditCollageGoodsDetailsFragment();
-        promissionLessonFragment.setArguments(bundle);
-        return promissionLessonFragment;
+        EditCollageGoodsDetailsFragment fragment = new EditCollageGoodsDetailsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
@@ -135,9 +136,9 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
     public static EditCollageRuleDetailsFragment newInstance(String id) {
         Bundle bundle = new Bundle();
         bundle.putString("id", id);
-        EditCollageRuleDetailsFragment promissionLessonFragment = new EditCollageRuleDetailsFragment();
-        promissionLessonFragment.setArguments(bundle);
-        return promissionLessonFragment;
+        EditCollageRuleDetailsFragment fragment = new EditCollageRuleDetailsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override
@@ -561,7 +562,7 @@ public class EditCollageRuleDetailsFragment extends BasicFragment {
      */
     public void showDialog() {
         final Dialog dialog = new Dialog(getActivity());
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         View view = View.inflate(getActivity(), R.layout.dialog_collage, null);
         TextView tv_note = (TextView) view.findViewById(R.id.tv_note);
         TextView tv_title = (TextView) view.findViewById(R.id.tv_title);

@@ -90,7 +90,7 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
 
         findBannerAdapter.setOnItemClickListener(new MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, String getClass) {
+            public void onItemClick(View view, int position, String title) {
                 // position indexes bannerImageList directly, so it must line up with the banner
                 // adapter's items.
                 Logcat.i("findBannerAdapter：" + position + bannerImageList.get(position).getUrl());
@@ -102,13 +102,13 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
         findGridAdapter.setOnItemClickListener(new MyItemClickListener() {
 
             @Override
-            public void onItemClick(View view, int position, String getClass) {
+            public void onItemClick(View view, int position, String title) {
                 Logcat.i("findGridAdapter：" + position);
             }
         });
         findGridAdapter1.setOnItemClickListener(new MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, String getClass) {
+            public void onItemClick(View view, int position, String title) {
                 Logcat.i("findGridAdapter1：" + position);
                 Bundle mBundle = new Bundle();
                 // Reads from bean at click time, which may hold a newer response than the one
@@ -119,16 +119,16 @@ public class FindFragment extends BasicFragment implements OnMallItemClickListen
         });
         findHeadAdapter1.setOnItemClickListener(new MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, String getClass) {
+            public void onItemClick(View view, int position, String title) {
                 Logcat.i("findHeadAdapter1：" + position);
             }
         });
         findHeadAdapter2.setOnItemClickListener(new MyItemClickListener() {
             @Override
-            public void onItemClick(View view, int position, String getClass) {
+            public void onItemClick(View view, int position, String title) {
                 // Compares against the same literal passed to findHeadAdapter2 in initAdapter.
                 // Change both together.
-                if (getClass.equals("IDyoga商城")) {
+                if (title.equals("IDyoga商城")) {
                     startActivity(MallActivity.class);
                 }
             }

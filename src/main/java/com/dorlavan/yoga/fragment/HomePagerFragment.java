@@ -76,7 +76,6 @@ import com.dorlavan.yoga.util.view.popup.EasyPopup;
 import com.dorlavan.yoga.wight.dialog.CommonDialog;
 import com.dorlavan.yoga.wight.dialog.LoadDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import de.greenrobot.event.EventBus;
@@ -120,7 +119,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
 
     LoginBean loginBean;
     private TitlePopup mTitlePopup;
-    private EasyPopup mApply;
+    private EasyPopup mAddPopup;
 
     /** 名称 */
     private String shopName = "首页";
@@ -150,14 +149,14 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
                 int xOff = ConvertUtils.dp2px(12F);
                 // Shifts the popup left by the anchor width minus 3 pixels. For example, a 120 px
                 // wide button gives an x offset of -117.
-                mApply.showAsDropDown(addView, -addView.getWidth() + 3, 0);
+                mAddPopup.showAsDropDown(addView, -addView.getWidth() + 3, 0);
             }
         });
     }
 
     private void initPopupData() {
         //创建并且配置一个
-        mApply = EasyPopup.create(getActivity())
+        mAddPopup = EasyPopup.create(getActivity())
                 .setContentView(R.layout.popup_home_right)
                 .setFocusAndOutsideEnable(true)
                 .setBackgroundDimEnable(true)
@@ -165,7 +164,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
                 .setDimValue(0.3f)
                 .setDimColor(Color.BLACK)
                 .apply();
-        mApply.findViewById(R.id.tv_pp_create).setOnClickListener(new View.OnClickListener() {
+        mAddPopup.findViewById(R.id.tv_pp_create).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShopInfoBean mInfoBean = PrefUtils.getShopInfoBean(mActivity);
@@ -174,13 +173,13 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
                 if (mInfoBean != null) {
                     Intent i = new Intent(getActivity(), CreatShopActivity.class);
                     startActivityForResult(i, 0);
-                    mApply.dismiss();
+                    mAddPopup.dismiss();
                 } else {
                     startActivity(LoginActivity.class);
                 }
             }
         });
-        mApply.findViewById(R.id.tv_pp_send).setOnClickListener(new View.OnClickListener() {
+        mAddPopup.findViewById(R.id.tv_pp_send).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 ShopInfoBean mInfoBean = PrefUtils.getShopInfoBean(mActivity);
@@ -188,7 +187,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
                 if (mInfoBean != null) {
                     Intent intent = new Intent(getActivity(), AddActivityNoticeActivity.class);
                     startActivityForResult(intent, 1);
-                    mApply.dismiss();
+                    mAddPopup.dismiss();
                 } else {
                     startActivity(LoginActivity.class);
                 }
@@ -447,7 +446,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
         String url = "https://backend.example/mall/Index/changeShop";
 
         final LoadDialog loadDialog = showLoadDialog(getActivity(), "加载中...");
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(keys).build()
+        OkHttpUtils.post().url(url).params(keys).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -537,7 +536,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
     public void initHomePage(final LoadDialog loadDialog) {
         Map<String, String> keys = new HashMap<>();
         String url = "https://content.example/mall/Region/appArticle";
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(keys).build()
+        OkHttpUtils.post().url(url).params(keys).build()
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
@@ -706,10 +705,10 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
         localIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         // From API 9 the standard app details action with a package Uri is used. Older versions
         // use the Settings InstalledAppDetails activity with the package name as an extra.
-        if (Build.VERSION.SDK_INT >= 9) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.GINGERBREAD) {
             localIntent.setAction("android.settings.APPLICATION_DETAILS_SETTINGS");
             localIntent.setData(Uri.fromParts("package", AppUtils.getAppPackageName(mActivity), null));
-        } else if (Build.VERSION.SDK_INT <= 8) {
+        } else if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.FROYO) {
             localIntent.setAction(Intent.ACTION_VIEW);
             localIntent.setClassName("com.android.settings", "com.android.settings.InstalledAppDetails");
             localIntent.putExtra("com.android.settings.ApplicationPkgName", AppUtils.getAppPackageName(mActivity));
@@ -743,7 +742,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
         // Below API 23 camera permission cannot be checked at runtime, so cameraIsCanUse probes
         // the hardware instead. A failed probe with "don't ask again" set leads to the settings
         // dialog.
-        if (Build.VERSION.SDK_INT < 23) {
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
             if (cameraIsCanUse()) {
                 startActivity(SaoErWeiMaActivity.class);
             } else {
@@ -806,7 +805,7 @@ public class HomePagerFragment extends BasicFragment implements EasyPermissions.
         Map map = new HashMap<>();
         map.put("shopId", PrefUtils.getShopId(getActivity()));
         LogUtils.i("参数:" + map.toString() + "url:" + url);
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showToast("网络异常，请稍后重试");

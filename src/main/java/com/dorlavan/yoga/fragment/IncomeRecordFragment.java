@@ -55,9 +55,9 @@ public class IncomeRecordFragment extends BasicFragment {
     public static IncomeRecordFragment newInstance(String type) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        IncomeRecordFragment promissionLessonFragment = new IncomeRecordFragment();
-        promissionLessonFragment.setArguments(bundle);
-        return promissionLessonFragment;
+        IncomeRecordFragment fragment = new IncomeRecordFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

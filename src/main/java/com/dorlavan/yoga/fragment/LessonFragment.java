@@ -257,12 +257,10 @@ public class LessonFragment extends BasicFragment {
                     @Override
                     public void onDateSet(DatePicker dialog, int year, int monthOfYear, int dayOfMonth) {
                         setTtitleData(dayOfMonth);
-                        String time2Time = "";
                         // monthOfYear is zero-based in DatePicker, so 1 is added to get the
                         // calendar month.
                         String date = year + "-" + (monthOfYear + 1) + "-" + dayOfMonth;
-                        time2Time = TimeUntil.date2TimeStamp(date, "yyyy-MM-dd");
-                        chooseTime = time2Time;
+                        chooseTime = TimeUntil.date2TimeStamp(date, "yyyy-MM-dd");
                         // initHeardView clears the old highlight before initHeadrdData marks the
                         // new day. getdata must come last because it reads the startTime that
                         // initHeadrdData sets.
@@ -341,8 +339,7 @@ public class LessonFragment extends BasicFragment {
         fridayDate.setText("" + String.valueOf(timeDatas.get(5)));
         saturdayDate.setText("" + String.valueOf(timeDatas.get(6)));
         //第8项是今天在本周中的位置
-        Number number = timeDatas.get(7);
-        int index = number.intValue();
+        int index = timeDatas.get(7).intValue();
         setTtitleData(timeDatas.get(index));
         switch (index) {
             case 0:

@@ -141,7 +141,7 @@ public class LessonFragment1 extends BasicFragment {
         String showDate = simpleDateFormat.format(date);
         tvChooseDate.setText(showDate + "月");
         // The initial index comes from today's date, not from Globletime.
-        defaultIndex = Integer.parseInt((String) TimeUntil.getWeekForDays(TimeUtils.string2Date(TimeUtils.getNowString()), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
+        defaultIndex = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(TimeUtils.getNowString()), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
         // The pager has to be told its parent; the existing note says this call is required.
         viewpager.setNestedpParent((ViewGroup) viewpager.getParent());//需要调用
         viewpager.setAdapter(new LesssonVPAdapter(getChildFragmentManager()));
@@ -165,9 +165,9 @@ public class LessonFragment1 extends BasicFragment {
             @Override
             public void onPageScrollStateChanged(int state) {
 
-                // 2 is ViewPager.SCROLL_STATE_SETTLING. The data reload and month label update run
+                // The data reload and month label update run
                 // when a swipe begins settling on its target page.
-                if (state == 2) {
+                if (state == ViewPager.SCROLL_STATE_SETTLING) {
                     Object fragmen = fragmentMap.get(viewpager.getCurrentItem());
                     if (fragmen != null) {
                         ((VPLessonFragment) fragmen).loadData();
@@ -368,11 +368,11 @@ public class LessonFragment1 extends BasicFragment {
 
                 long daySpan2 = TimeUtils.getTimeSpan(chooseTime, newGlobletime, 24 * 3600 * 1000);
                 //获取选中日期是星期几
-                int index = Integer.parseInt((String) TimeUntil.getWeekForDays(TimeUtils.string2Date(chooseTime, new SimpleDateFormat("yyyy-MM-dd")), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
+                int index = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(chooseTime, new SimpleDateFormat("yyyy-MM-dd")), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
 
                 LogUtils.i("daySpan:" + daySpan + " " + index);
                 // daySpan counts from Globletime, so the jump is measured from its weekday, not the selected one.
-                defaultIndex = Integer.parseInt((String) TimeUntil.getWeekForDays(TimeUtils.string2Date(Globletime), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
+                defaultIndex = Integer.parseInt(TimeUntil.getWeekForDays(TimeUtils.string2Date(Globletime), "yyyy-MM-dd").get(Calendar.DAY_OF_WEEK));
                 // A negative span is treated as a date before Globletime, so the jump goes to
                 // pages below 5000. The first defaultIndex days back are still on the same page.
                 // Beyond that, each started group of 7 days is one more page. For example, with

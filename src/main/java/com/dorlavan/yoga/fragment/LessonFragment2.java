@@ -621,9 +621,7 @@ public void showBottomDialog() {
         public Fragment getItem(int position ) {
             // FragmentPagerAdapter calls this only for positions it has not built yet. Built pages
             // are reused.
-            ViewPagerLessonFragment fragment = ViewPagerLessonFragment.newInstance(globletype, TimeUtils.getString(Globletime, (position - 5000) * 7, 24 * 60 * 60 * 1000), defaultIndex);
-
-            return fragment;
+            return ViewPagerLessonFragment.newInstance(globletype, TimeUtils.getString(Globletime, (position - 5000) * 7, 24 * 60 * 60 * 1000), defaultIndex);
         }
 
         @Override

@@ -153,9 +153,9 @@ public class LessonFragment3 extends BasicFragment {
 
             @Override
             public void onPageScrollStateChanged(int state) {
-                // State 2 is ViewPager.SCROLL_STATE_SETTLING. The target page loads and the month
+                // The target page loads and the month
                 // label changes once the swipe is released, not on every scroll frame.
-                if (state == 2) {
+                if (state == ViewPager.SCROLL_STATE_SETTLING) {
                     Object currentFragment = fragmentMap.get(viewpager.getCurrentItem());
                     if (currentFragment != null) {
                         ViewPagerLessonFragment afterfragment = (ViewPagerLessonFragment) currentFragment;

@@ -72,7 +72,7 @@ public class MemberFragment extends BasicFragment {
      * True while the member is in normal state, so the delete button offers blacklisting. False
      * once the member is blacklisted. It stays null until initView or an update reply sets it.
      */
-    Boolean b_delet;
+    Boolean isNormal;
     private UserMembershipInfoBean.DataBean mUserInfo;
     String TAG = "mem";
     String userId;
@@ -94,13 +94,13 @@ public class MemberFragment extends BasicFragment {
                     //第二，在此对返回的正确的json串进行解析并返回值
                     ToastUtil.showToast(resultBean.getMsg());
                     // A successful update flips the local state rather than fetching again. Button
-                    // text and status label follow b_delet.
-                    if (b_delet) {
-                        b_delet = false;
+                    // text and status label follow isNormal.
+                    if (isNormal) {
+                        isNormal = false;
                         btnDelete.setText("恢复");
                         tvStatus.setText("已拉黑");
                     } else {
-                        b_delet = true;
+                        isNormal = true;
                         btnDelete.setText("拉黑");
                         tvStatus.setText("正常");
                     }
@@ -159,13 +159,13 @@ public class MemberFragment extends BasicFragment {
             if (mUserInfo.getIs_deleted() == 0) {
                 tvStatus.setText("正常");
 
-                b_delet = true;
+                isNormal = true;
                 btnDelete.setText("拉黑");
             } else {
                 tvStatus.setText("已拉黑");
 
                 btnDelete.setText("恢复");
-                b_delet = false;
+                isNormal = false;
             }
             Glide.with(getActivity()).load(mUserInfo.getHead_pic()).crossFade().placeholder(R.drawable.default_heardimg).into(ivHead);
         }
@@ -218,10 +218,10 @@ public class MemberFragment extends BasicFragment {
             case R.id.btn_delete:
                 // The dialog offers the opposite of the current state: "1" blacklists a normal
                 // member, "0" restores a blacklisted one.
-                if (b_delet == null) {
+                if (isNormal == null) {
                     break;
                 }
-                if (b_delet) {
+                if (isNormal) {
                     showLeaveDialog("1");
                 } else {
                     showLeaveDialog("0");

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Build;
@@ -495,14 +496,14 @@ public class MineFragment extends BasicFragment {
 
                 mShareDialog.getWindow().setAttributes(lp);
                 // A transparent background removes the default dialog frame around the layout.
-                mShareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                mShareDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mShareDialog.getWindow().setWindowAnimations(R.style.popWindow_anim_style);
                 mShareDialog.show();
                 mShareDialog.findViewById(R.id.iv_wx2).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
-                        ShareUtil.shareMedia(getContext(),4,"推荐爱的瑜伽APP",
+                        ShareUtil.shareMedia(getContext(),ShareUtil.WX_TIMELINE,"推荐爱的瑜伽APP",
                                 "爱的瑜伽一款充满爱的瑜伽馆管理软件","https://a.app.qq.com/o/simple.jsp?pkgname=com.dorlavan.yoga",bitmap,new ShareResult());
                         mShareDialog.dismiss();
                     }
@@ -510,7 +511,7 @@ public class MineFragment extends BasicFragment {
                 mShareDialog.findViewById(R.id.iv_wx).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        ShareUtil.shareMedia(getContext(),3,"推荐爱的瑜伽APP",
+                        ShareUtil.shareMedia(getContext(),ShareUtil.WX,"推荐爱的瑜伽APP",
                                 "爱的瑜伽一款充满爱的瑜伽馆管理软件","https://a.app.qq.com/o/simple.jsp?pkgname=com.dorlavan.yoga",bitmap,new ShareResult());
                         mShareDialog.dismiss();
                     }

@@ -39,7 +39,6 @@ import com.dorlavan.yoga.util.PrefUtils;
 import com.dorlavan.yoga.util.TimeUntil;
 import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import de.greenrobot.event.EventBus;
@@ -732,8 +731,7 @@ public class TestFragment extends Fragment implements PrivateCourseOnclick, View
         keys.put("time", "" + startTime);
 
         String url = "http://yoga-test.example/mall/shop/getCourseByTime";
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        postFormBuilder.params(keys).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(keys).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.i("time in onError:");
@@ -798,8 +796,7 @@ public class TestFragment extends Fragment implements PrivateCourseOnclick, View
         keys.put("time", "" + startTime);
 
         String url = "http://yoga-test.example/mall/palt_form_private_course_api/getPrivateCourseList";
-        PostFormBuilder postFormBuilder = OkHttpUtils.post().url(url);
-        postFormBuilder.params(keys).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(keys).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 showNetErroPage();

@@ -782,8 +782,7 @@ public class VPLessonFragment extends BasicFragment implements PrivateCourseOncl
                 showRecycleviewPage();
                 hideLoadDialog(loadDialog);
                 Log.i("test", response);
-                String result = response;
-                if (!TextUtils.isEmpty(result)) {
+                if (!TextUtils.isEmpty(response)) {
                     privateCourseList = JsonUtil.parseJsonToBean(response, PrivateCourseList.class);
                     if (privateCourseList.getCode().equals("1")) {
                         if (!ListUtil.isEmpty(privateCourseList.getData())) {
@@ -845,8 +844,7 @@ public class VPLessonFragment extends BasicFragment implements PrivateCourseOncl
         ll_blank.setVisibility(View.VISIBLE);
         // The blank-page text is HTML, so quotes are written as &quot; and rendered through
         // Html.fromHtml.
-        String s = "今天周" + weekday + ",还没有排课呢!<br><br>请点击右上角<a><font color=\"#fb5780\">&quot; 新增课程 &quot;</font></a>";
-        tv_blank.setText(Html.fromHtml(s));
+        tv_blank.setText(Html.fromHtml("今天周" + weekday + ",还没有排课呢!<br><br>请点击右上角<a><font color=\"#fb5780\">&quot; 新增课程 &quot;</font></a>"));
     }
 
     /**

@@ -129,7 +129,7 @@ public class FragmentCourseRecord extends BasicFragment {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
-                if (newState == 0) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     int lastVisiblePosition = linearLayoutManager.findLastVisibleItemPosition();
                     if (!noMore && lastVisiblePosition >= linearLayoutManager.getItemCount() - 1) {
                         currentPage++;

@@ -93,9 +93,8 @@ public class MemberInfoFragment extends BasicFragment {
                     sideBodyInfoBeanList.clear();
                     for (int i = 0; i < info.getData().getUserFile().size(); i++) {
                         SideBodyInfoBean sideBodyInfoBean = new SideBodyInfoBean();
-                        String titile = info.getData().getUserFile().get(i).getGroupTitle();
                         // 写入标题，数据集合
-                        sideBodyInfoBean.setTitle(titile);
+                        sideBodyInfoBean.setTitle(info.getData().getUserFile().get(i).getGroupTitle());
                         sideBodyInfoBeanList.add(sideBodyInfoBean);
                         List<SideBodyBean.DataBean.UserFileBean.ItemBean> itemBean = info.getData().getUserFile().get(i).getItem();
                         // 写入对应的内容

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.os.Parcelable;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.util.Log;
@@ -137,8 +136,7 @@ public class MemberInfoListFragment extends BasicFragment {
                         Bundle toBundle = new Bundle();
                         toBundle.putString("ShopId", "" + shopId);
                         toBundle.putString("UserId", "" + userId);
-                        // MemberCardBean items must be Parcelable, or this cast throws.
-                        toBundle.putParcelable("cardBean", (Parcelable) mCardList.get(position));
+                        toBundle.putParcelable("cardBean", mCardList.get(position));
                         startActivity(UserCardDetailsActivity.class, toBundle);
                     } else if (mBundle.getString("tag").equals("课程")) {
                         Bundle toBundle = new Bundle();

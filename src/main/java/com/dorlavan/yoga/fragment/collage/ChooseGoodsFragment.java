@@ -46,9 +46,9 @@ public class ChooseGoodsFragment extends BasicFragment {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
         bundle.putSerializable("data", pageBean);
-        ChooseGoodsFragment promissionLessonFragment = new ChooseGoodsFragment();
-        promissionLessonFragment.setArguments(bundle);
-        return promissionLessonFragment;
+        ChooseGoodsFragment fragment = new ChooseGoodsFragment();
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     @Override

@@ -23,7 +23,6 @@ import com.blankj.utilcode.util.LogUtils;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.adapter.reportAdapters.ContentReportFragmentAdapter;
 import com.dorlavan.yoga.adapter.reportAdapters.HeadReportFragmentAdapter;
-import com.dorlavan.yoga.bean.reportBean.BottomSectionBean;
 import com.dorlavan.yoga.bean.reportBean.CreditCardReportBean;
 import com.dorlavan.yoga.util.CommonUtil;
 import com.dorlavan.yoga.util.JsonUtil;
@@ -54,8 +53,7 @@ public class CreditCardFragment extends Fragment {
     RecyclerView rv;
 
     public static CreditCardFragment newInstance() {
-        CreditCardFragment fragment = new CreditCardFragment();
-        return fragment;
+        return new CreditCardFragment();
     }
 
     @Override
@@ -77,24 +75,24 @@ public class CreditCardFragment extends Fragment {
         int content_colunm = 0;
         for (int i = 0; i < bean.getData().getBottomSection().size(); i++) {
 
-            final String name = ((BottomSectionBean) bean.getData().getBottomSection().get(i)).getTitle();
+            final String name = bean.getData().getBottomSection().get(i).getTitle();
             LogUtils.i("name1111:" + name);
             HeadReportFragmentAdapter headReportFragmentAdapter = new HeadReportFragmentAdapter(getActivity(), new LinearLayoutHelper(), 1, name);
             homePageAdapters.add(headReportFragmentAdapter);
 
             // Fewer than 3 details count as one row. Otherwise the count is size / 3 rounded up:
             // 4 gives 2, and 7 gives 3.
-            if (((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail().size() < 3) {
+            if (bean.getData().getBottomSection().get(i).getDetail().size() < 3) {
                 content_colunm += 1;
             } else {
-                content_colunm += (((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail().size() + 2) / 3;
+                content_colunm += (bean.getData().getBottomSection().get(i).getDetail().size() + 2) / 3;
             }
 
             GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(3);
-            gridLayoutHelper.setItemCount(((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail().size());
+            gridLayoutHelper.setItemCount(bean.getData().getBottomSection().get(i).getDetail().size());
             gridLayoutHelper.setAutoExpand(false);
             gridLayoutHelper.setBgColor(Color.parseColor("#ffffff"));
-            ContentReportFragmentAdapter contentAdapter = new ContentReportFragmentAdapter(getActivity(), gridLayoutHelper, ((BottomSectionBean) bean.getData().getBottomSection().get(i)).getDetail());
+            ContentReportFragmentAdapter contentAdapter = new ContentReportFragmentAdapter(getActivity(), gridLayoutHelper, bean.getData().getBottomSection().get(i).getDetail());
             homePageAdapters.add(contentAdapter);
         }
 

@@ -73,8 +73,7 @@ public class MembershipCardFragment extends Fragment {
      */
     String cardId=null;
     public static MembershipCardFragment newInstance() {
-        MembershipCardFragment fragment = new MembershipCardFragment();
-        return fragment;
+        return new MembershipCardFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -71,8 +71,7 @@ public class MembershipFragment extends Fragment {
      */
     String shopId =null;
     public static MembershipFragment newInstance() {
-        MembershipFragment fragment = new MembershipFragment();
-        return fragment;
+        return new MembershipFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -69,8 +69,7 @@ public class PlatfromFragment extends Fragment {
     TextView tvAppointmentUnit;
 
     public static PlatfromFragment newInstance() {
-        PlatfromFragment	fragment = new PlatfromFragment();
-        return fragment;
+        return new PlatfromFragment();
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -86,8 +86,7 @@ public class PrivateCourseFragment extends Fragment {
 
 
     public static PrivateCourseFragment newInstance() {
-        PrivateCourseFragment fragment = new PrivateCourseFragment();
-        return fragment;
+        return new PrivateCourseFragment();
     }
 
     @Override

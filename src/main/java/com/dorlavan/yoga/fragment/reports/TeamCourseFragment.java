@@ -88,8 +88,7 @@ public class TeamCourseFragment extends Fragment {
      */
     public static TeamCourseFragment newInstance() {
 
-        TeamCourseFragment fragment = new TeamCourseFragment();
-        return fragment;
+        return new TeamCourseFragment();
     }
 
     @Override
@@ -272,17 +271,17 @@ public class TeamCourseFragment extends Fragment {
     String shopId = null;
 
     /**
-     * shopName is sent as the shopId form parameter, and tabId is fixed at "3". Every call posts a
+     * requestedShopId is sent as the shopId form parameter, and tabId is fixed at "3". Every call posts a
      * new request and each response rebuilds the view; a response for a shop other than the one
      * last chosen through refreshFragment is ignored.
      */
-    private void getData(final String shopName) {
+    private void getData(final String requestedShopId) {
         {
             String url = "http://reports.example/mall/shop_report/getBottomSectionData";
             OkHttpUtils
                     .post()
                     .url(url)
-                    .addParams("shopId", shopName)
+                    .addParams("shopId", requestedShopId)
                     .addParams("tabId", "3")
                     .build().execute(new StringCallback() {
                 @Override
@@ -294,7 +293,7 @@ public class TeamCourseFragment extends Fragment {
                 @Override
                 public void onResponse(String json, int id) {
                     LogUtils.i("json111:" + json);
-                    if (shopId != null && !TextUtils.equals(shopName, shopId)) {
+                    if (shopId != null && !TextUtils.equals(requestedShopId, shopId)) {
                         return;
                     }
                     // An empty body is treated like a network error. Only code "1" renders the

@@ -105,12 +105,10 @@ public class SeckillRuleFragment extends BasicFragment {
 
         String number = "" + bean.getGoods_stock_sum();
 
-        SpannableStringBuilder builder =
-                SpannableHelper.Builder(mActivity, "")
+        return SpannableHelper.Builder(mActivity, "")
                         .append(courseName)
                         .append("\t" + number).setForegroundColor(getResources().getColor(R.color.title_color))
                         .append("\n" + getString(R.string.seckill_earnings)).append("\t" + profit + "元").setForegroundColor(getResources().getColor(R.color.title_color))
                         .create();
-        return builder;
     }
 }

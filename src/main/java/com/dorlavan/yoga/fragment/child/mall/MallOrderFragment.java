@@ -305,8 +305,7 @@ public class MallOrderFragment extends BasicFragment implements MallOrderListAda
         if (mOderBeanList.size() > 0 && mItemListMap.size() > 0) {
             Message msg = new Message();
             msg.what = NOT_1;
-            Bundle bundle = new Bundle();
-            msg.obj = bundle;
+            msg.obj = new Bundle();
             handler.sendMessage(msg);
         }
     }

@@ -176,9 +176,9 @@ public class ShopCartFragment extends BasicFragment implements MallShopCartAdapt
 
         /*剔除不必要的布局，构造要购买的商品列表*/
         for (Iterator<MallShopCartBean> iterator = mBuyItemList.iterator(); iterator.hasNext(); ) {
-            MallShopCartBean integer = iterator.next();
-            if (integer.getCommodity().size() > 0) {
-                for (Iterator<MallShopCartBean.CommodityBean> beanIterator = integer.getCommodity().iterator(); beanIterator.hasNext(); ) {
+            MallShopCartBean group = iterator.next();
+            if (group.getCommodity().size() > 0) {
+                for (Iterator<MallShopCartBean.CommodityBean> beanIterator = group.getCommodity().iterator(); beanIterator.hasNext(); ) {
                     MallShopCartBean.CommodityBean commodityBean = beanIterator.next();
                     Logcat.i("删除操作：" + commodityBean.isSelect());
                     if (!commodityBean.isSelect()) {

@@ -125,18 +125,18 @@ public class MemberBodyInfoFragment extends BasicFragment {
 
     private OkHttpResponseHandler mOkHttpResponseHandler = new OkHttpResponseHandler<String>(mActivity) {
         @Override
-        public void onResponse(Request request, String resultBean) {
-            super.onResponse(request, resultBean);
-            Logcat.i("resultBean：", resultBean);
+        public void onResponse(Request request, String json) {
+            super.onResponse(request, json);
+            Logcat.i("resultBean：", json);
             mActivity.hideLoadDialog();
-            ResultBean2 beanResult = JSON.parseObject(resultBean, ResultBean2.class);
+            ResultBean2 resultBean = JSON.parseObject(json, ResultBean2.class);
             // The code is compared as the string "1". Any other code, or null data, shows the
             // server message instead.
-            if (beanResult.getCode().equals("1") && beanResult.getData() != null) {
+            if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
                 // netTag is set by getData just before posting, and that is how this response is
                 // recognised as body data.
                 if (!StringUtil.isBank(netTag) && netTag.equals("BodyData")) {
-                    mInfoBean = JSON.parseObject(beanResult.getData(), MemberBodyInfoBean.class);
+                    mInfoBean = JSON.parseObject(resultBean.getData(), MemberBodyInfoBean.class);
                     // This appends to the list and never clears it, so every response adds to the
                     // earlier entries.
                     mBeanList.addAll(mInfoBean.getUserFile());
@@ -152,7 +152,7 @@ public class MemberBodyInfoFragment extends BasicFragment {
 
                 }
             } else {
-                ToastUtil.showToast(beanResult.getMsg());
+                ToastUtil.showToast(resultBean.getMsg());
             }
         }
 

@@ -124,12 +124,12 @@ public class MemberInfoListFragment extends BasicFragment {
 
     private OkHttpResponseHandler mOkHttpResponseHandler = new OkHttpResponseHandler<String>(mActivity) {
         @Override
-        public void onResponse(Request request, String resultBean) {
-            super.onResponse(request, resultBean);
+        public void onResponse(Request request, String json) {
+            super.onResponse(request, json);
             if (mSrlRefresh != null) {
                 mSrlRefresh.setRefreshing(false);
             }
-            Logcat.i("resultBean：", resultBean);
+            Logcat.i("resultBean：", json);
             // On page 1 both lists are cleared before parsing, so that response replaces the old
             // content. Later pages append to it.
             if (pageIndex == 1) {
@@ -139,10 +139,10 @@ public class MemberInfoListFragment extends BasicFragment {
                 mCourseAdapter.notifyDataSetChanged();
             }
             mActivity.hideLoadDialog();
-            ResultBean2 beanResult = JSON.parseObject(resultBean, ResultBean2.class);
-            if (beanResult.getCode().equals("1") && beanResult.getData() != null) {
+            ResultBean2 resultBean = JSON.parseObject(json, ResultBean2.class);
+            if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
                 if (!StringUtil.isBank(netTag) && netTag.equals("Card")) {
-                    List<MemberCardBean> beanList = JSON.parseArray(beanResult.getData(), MemberCardBean.class);
+                    List<MemberCardBean> beanList = JSON.parseArray(resultBean.getData(), MemberCardBean.class);
                     mCardList.addAll(beanList);
                     if (mCardList.size() > 0) {
                         Message msg = new Message();
@@ -151,7 +151,7 @@ public class MemberInfoListFragment extends BasicFragment {
                         handler.sendMessage(msg);
                     }
                 } else if (!StringUtil.isBank(netTag) && netTag.equals("Course")) {
-                    List<MemberCourseBean> beanList = JSON.parseArray(beanResult.getData(), MemberCourseBean.class);
+                    List<MemberCourseBean> beanList = JSON.parseArray(resultBean.getData(), MemberCourseBean.class);
                     // An empty first course page adds nothing to the list that was just cleared.
                     if (pageIndex == 1 && beanList.size() == 0) {
 
@@ -169,7 +169,7 @@ public class MemberInfoListFragment extends BasicFragment {
                 }
 
             } else {
-                ToastUtil.showToast(beanResult.getMsg());
+                ToastUtil.showToast(resultBean.getMsg());
             }
         }
 
