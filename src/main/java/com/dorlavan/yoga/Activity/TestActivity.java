@@ -29,6 +29,7 @@ import java.util.Map;
 import java.util.Set;
 
 import vip.devkit.library.Logcat;
+import vip.devkit.view.common.ImgPicker.ImagePicker;
 import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
@@ -119,15 +120,15 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only result code 0x3ec is handled. Any other result, including a cancel, is ignored.
-        if (resultCode == 0x3ec) {
+        // Only RESULT_CODE_ITEMS is handled. Any other result, including a cancel, is ignored.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
                 case PHOTO_PICKER: {
                     // Without data, the user is asked by toast to choose again.
                     if (null != data) {
-                        // Picked images arrive as ImageItem objects under "extra_result_items".
+                        // Picked images arrive as ImageItem objects under ImagePicker.EXTRA_RESULT_ITEMS.
                         // Each path becomes a file Uri, and all of them are shared in one call.
-                        ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         Logcat.i("选择的图片数据：PHOTO_PICKER" + Arrays.toString(items.toArray()));
                         ArrayList<Uri> imageUris = new ArrayList<>();
                         for (int i = 0; i < items.size(); i++) {
@@ -141,7 +142,7 @@ public class TestActivity extends BaseActivity {
                 }
                 case CAMERA_PICKER: {
                     if (null != data) {
-                        ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        ArrayList<ImageItem> items = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         Logcat.i("选择的图片数据：CAMERA_PICKER" + Arrays.toString(items.toArray()));
                     } else {
                         ToastUtil.showToast("请重新选择");

@@ -22,7 +22,6 @@ import com.dorlavan.yoga.util.PrefUtils;
 import com.dorlavan.yoga.util.TimeUtils;
 import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -123,8 +122,8 @@ public class ValidateMsmActivity extends BaseActivity {
         Map<String, String> params = new HashMap<>();
         params.put("shopId", "" + PrefUtils.getShopId(this));
         Logcat.e("奖励 获取验证码返回参数 Exception：" + params.toString());
-        ((PostFormBuilder) OkHttpUtils.post()
-                .url("http://api.example/mall/integral_mall/giftIntegralSms")).params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post()
+                .url("http://api.example/mall/integral_mall/giftIntegralSms").params(params).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {

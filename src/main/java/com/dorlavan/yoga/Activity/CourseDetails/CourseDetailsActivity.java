@@ -34,7 +34,6 @@ import com.dorlavan.yoga.util.ThreadUtil;
 import com.dorlavan.yoga.util.TimeUntil;
 import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -362,7 +361,7 @@ public class CourseDetailsActivity extends BaseActivity implements CourseDetailI
             prams.put("shopId" , ""+PrefUtils.getShopId(this));
             prams.put("userId" , ""+marketDetailBean.getData().getMarketCourseAppList().get(position).getUserId());
             prams.put("signStaffId",""+PrefUtils.getShopInfoBean(this).getId());
-            ((PostFormBuilder) OkHttpUtils.post().url("https://api.example/mall/course_api/signReservationCourse")).params(prams).build().execute(new StringCallback() {
+            OkHttpUtils.post().url("https://api.example/mall/course_api/signReservationCourse").params(prams).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     hideLoadDialog();

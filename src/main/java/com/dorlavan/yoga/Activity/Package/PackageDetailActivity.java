@@ -62,8 +62,8 @@ public class PackageDetailActivity extends BaseActivity {
         // PackageBean arrives as a Serializable extra, so it and its nested data must stay
         // Serializable.
         packageBean = (PackageBean) getIntent().getSerializableExtra(PACKAGE_DETAIL);
-        // A missing type falls back to 1, the ordinary package.
-        type = getIntent().getIntExtra(PACKAGE_TYPE, 1);
+        // A missing type falls back to the ordinary package.
+        type = getIntent().getIntExtra(PACKAGE_TYPE, PACKAGE_ORDINARY);
         initTitle(type);
     }
 
@@ -82,7 +82,7 @@ public class PackageDetailActivity extends BaseActivity {
         packageDetailCustomized.getPaint().setUnderlineText(false);
         // A type outside 1 to 4 leaves every tab in the secondary colour and changes no content.
         switch (type) {
-            case 1:
+            case PACKAGE_ORDINARY:
                 packageDetailOrdinary.setTextColor(CommonUtil.getColor(R.color.title_color));
                 packageDetailOrdinary.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$0().getPackage_name());
@@ -91,21 +91,21 @@ public class PackageDetailActivity extends BaseActivity {
                 // returnHtml.
                 packageDetailIntroduce.loadDataWithBaseURL(null, returnHtml(packageBean.getData().get_$0().getContent()), "text/html", "utf-8", null);
                 break;
-            case 2:
+            case PACKAGE_ESSENCE:
                 packageDetailEssence.setTextColor(CommonUtil.getColor(R.color.title_color));
                 packageDetailEssence.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$1().getPackage_name());
                 packageDetailPrice.setText(packageBean.getData().get_$1().getPrice());
                 packageDetailIntroduce.loadDataWithBaseURL(null, returnHtml(packageBean.getData().get_$1().getContent()), "text/html", "utf-8", null);
                 break;
-            case 3:
+            case PACKAGE_EXTREME:
                 packageDetailExtreme.setTextColor(CommonUtil.getColor(R.color.title_color));
                 packageDetailExtreme.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$2().getPackage_name());
                 packageDetailPrice.setText(packageBean.getData().get_$2().getPrice());
                 packageDetailIntroduce.loadDataWithBaseURL(null, returnHtml(packageBean.getData().get_$2().getContent()), "text/html", "utf-8", null);
                 break;
-            case 4:
+            case PACKAGE_CUSTOMIZED:
                 packageDetailCustomized.setTextColor(CommonUtil.getColor(R.color.title_color));
                 packageDetailCustomized.getPaint().setUnderlineText(true);
                 packageDetailType.setText(packageBean.getData().get_$3().getPackage_name());
@@ -122,16 +122,16 @@ public class PackageDetailActivity extends BaseActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.package_detail_ordinary:
-                initTitle(1);
+                initTitle(PACKAGE_ORDINARY);
                 break;
             case R.id.package_detail_essence:
-                initTitle(2);
+                initTitle(PACKAGE_ESSENCE);
                 break;
             case R.id.package_detail_extreme:
-                initTitle(3);
+                initTitle(PACKAGE_EXTREME);
                 break;
             case R.id.package_detail_customized:
-                initTitle(4);
+                initTitle(PACKAGE_CUSTOMIZED);
                 break;
         }
     }
@@ -141,12 +141,10 @@ public class PackageDetailActivity extends BaseActivity {
      * attribute; a quote in it becomes &quot;. A null img becomes the text "null".
      */
     private String returnHtml(String img) {
-        String string = "" +
-                "<html>\n" +
+        return "<html>\n" +
                 "<body>\n" +
                 "<img src=\"" + TextUtils.htmlEncode(String.valueOf(img)) + "\" width=\"100%\" height=\"auto\" />\n" +
                 "</body>\n" +
                 "</html>";
-        return string;
     }
 }

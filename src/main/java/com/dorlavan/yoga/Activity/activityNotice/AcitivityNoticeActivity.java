@@ -32,7 +32,6 @@ import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.io.Serializable;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -158,7 +157,7 @@ public class AcitivityNoticeActivity extends BaseActivity implements View.OnClic
                         Bundle bundle = new Bundle();
                         // The whole clicked item is passed to the editor, which switches to edit
                         // mode when this bundle is present.
-                        bundle.putSerializable("data", (Serializable)activityNoticeAdapter.getData().get(position));
+                        bundle.putSerializable("data", activityNoticeAdapter.getData().get(position));
                         i.putExtra("bundle",bundle);
                         startActivityForResult(i,1);
                         break;

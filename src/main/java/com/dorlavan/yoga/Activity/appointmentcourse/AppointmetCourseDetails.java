@@ -392,14 +392,13 @@ public class AppointmetCourseDetails extends BaseActivity {
                 shareUtil.ShareDialog(new AppShareUtil.ISharePosterListener() {
                     @Override
                     public void onWxFriend() {
-                        // "2" and "1" are the same values as FRIEND and WEIXIN. ShareActivity
-                        // receives them as "action".
-                        toShareActivity("2");
+                        // ShareActivity receives FRIEND and WEIXIN as "action".
+                        toShareActivity(FRIEND);
                     }
 
                     @Override
                     public void onWx() {
-                        toShareActivity("1");
+                        toShareActivity(WEIXIN);
                     }
 
                     @Override
@@ -522,7 +521,7 @@ public class AppointmetCourseDetails extends BaseActivity {
 
 
     /**
-     * Share action values that toShareActivity passes as literals.
+     * Share action values that toShareActivity passes on.
      */
     private final String FRIEND = "2";
     private final String WEIXIN = "1";

@@ -63,8 +63,7 @@ public class SelectPosterActivity extends BaseActivity {
     protected void initView() {
         View all = View.inflate(SelectPosterActivity.this, R.layout.activity_select_poster, null);
         ButterKnife.bind(SelectPosterActivity.this, all);
-        View view =all;
-        flContains.addView(view);
+        flContains.addView(all);
         initImmersionBars();
         setWhileTile();
         setTem();

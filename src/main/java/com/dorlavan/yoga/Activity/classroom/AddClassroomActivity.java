@@ -35,6 +35,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
+import vip.devkit.view.common.ImgPicker.ImagePicker;
 import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
@@ -178,7 +179,7 @@ public class AddClassroomActivity extends BaseActivity {
         switch (requestCode) {
             case UPLOAD_COVER_IMAGE_CODE:
                 if (data != null) {
-                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     // Only the first picked image is used. The preview loads the original file
                     // right away, while the upload uses the compressed copy set later in
                     // compressSuccess. If compression fails, the earlier file, or none, is still

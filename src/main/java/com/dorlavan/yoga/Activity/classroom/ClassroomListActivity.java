@@ -219,9 +219,8 @@ public class ClassroomListActivity extends BaseActivity implements View.OnClickL
                     public void onResponse(String response, int id) {
                         LogUtils.i("json:" + response);
                         hideLoadDialog();
-                        String result = response;
                         // An empty body is shown as a network error without being parsed.
-                        if (!TextUtils.isEmpty(result)) {
+                        if (!TextUtils.isEmpty(response)) {
                             ClassroomBean classroomBean = JsonUtil.parseJsonToBean(response, ClassroomBean.class);
                             // Only code "1" replaces the list. Otherwise the server's message is
                             // shown and the current list stays.

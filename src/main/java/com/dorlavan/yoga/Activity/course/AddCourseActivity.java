@@ -18,7 +18,6 @@ import com.dorlavan.yoga.util.JsonUtil;
 import com.dorlavan.yoga.util.PrefUtils;
 import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -93,7 +92,7 @@ public class AddCourseActivity extends BaseActivity {
 
         String url = "http://test-server.example/mall/Tutor/del";
         showLoadDialog(CommonUtil.getString(R.string.loading));
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoadDialog();

@@ -66,7 +66,6 @@ import com.dorlavan.yoga.wight.ListViewForScrollView;
 import com.dorlavan.yoga.wight.dialog.CommonDialog;
 import com.dorlavan.yoga.wight.dialog.LoadDialog;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import de.greenrobot.event.EventBus;
@@ -239,7 +238,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
     protected void setOnListener() {
         super.setOnListener();
         // With more than two dates chosen, the selection collapses to just the tapped date. With
-        // exactly two, the highlight is replaced by the dates mList builds for the pair.
+        // exactly two, the highlight is replaced by the dates datesInRange builds for the pair.
         mDatePicker.setOnMultiChooseListener(new OnMultiChooseListener() {
             @Override
             public void onMultiChoose(View date_view, DateBean date, boolean is_click) {
@@ -251,7 +250,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
                     mDatePicker.updateMultiDate(list);
                 }else if (mDatePicker.getMultiDate().size()==2){
                     list.clear();
-                    list.addAll(mList(mDatePicker.getMultiDate()));
+                    list.addAll(datesInRange(mDatePicker.getMultiDate()));
                     Logcat.i("更新的集合："+list.size()+list.toString());
                     mDatePicker.updateMultiDate(list);
                 }
@@ -274,7 +273,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
      * Reads only the first two entries of list, and sorts list in place. Callers must pass at
      * least two dates.
      */
-    public List<String> mList(List<DateBean> list){
+    public List<String> datesInRange(List<DateBean> list){
         List<String> setList=new ArrayList<>();
         Collections.sort(list, new Comparator<DateBean>() {
             @Override
@@ -426,7 +425,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
      * failure shows a toast and stops. Only when all checks pass is the form built and a
      * confirmation shown.
      */
-    private  void checkData(String lesson,String teacher,String class_room,String number,String stime,String etime,String pric,
+    private  void checkData(String lesson,String teacher,String class_room,String number,String openDays,String cancelLimitDays,String pric,
                             String integral,List<CourseAddTeamCourseBean.TutorBean> tutor_list,List<CourseCycleBean> date_role,
                             List<DateBean> optionDate){
         if(StringUtil.isBank(lesson)){
@@ -510,14 +509,14 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
                 map.put("startTime",startTime); //开始时间
                 map.put("endTime", endTime); //结束时间
                 map.put("number", number); // 人数
-                // etime holds the time-limit input, converted from days to minutes: 2 becomes
+                // cancelLimitDays holds the time-limit input, converted from days to minutes: 2 becomes
                 // 2880. Empty sends a single space, and non-numeric text throws
                 // NumberFormatException.
-                map.put("cancelUseTime", TextUtils.isEmpty(etime)?" ": (Integer.valueOf(etime)*24*60)+""); //限制取消时间
+                map.put("cancelUseTime", TextUtils.isEmpty(cancelLimitDays)?" ": (Integer.valueOf(cancelLimitDays)*24*60)+""); //限制取消时间
                 map.put("isPay", payType);  //支付选项
                 map.put("price", StringUtil.isBank(pric)?"0":pric);  //价格
-                // stime holds the open-time input, converted from days to minutes the same way.
-                map.put("appointmentLimitTime", TextUtils.isEmpty(stime)?" ": (Integer.valueOf(stime)*24*60)+""); //预约限制时间
+                // openDays holds the open-time input, converted from days to minutes the same way.
+                map.put("appointmentLimitTime", TextUtils.isEmpty(openDays)?" ": (Integer.valueOf(openDays)*24*60)+""); //预约限制时间
                 map.put("dateRole", dateRole);
                 map.put("limitNumber", "0" );
                 map.put("limitCencelTime", "0" );
@@ -550,7 +549,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
     public void submitPrivateCourse(Map map) {
         String url = "http://api.yoga.example/mall/private_course_api/add";
         final LoadDialog loadDialog = showLoading("加载中...");
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoadDialog(loadDialog);
@@ -594,7 +593,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
         map.put("shopId", shopId);
         String url = "http://api.yoga.example/mall/private_course_api/addpage";
         final LoadDialog loadDialog = showLoading("加载中...");
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 hideLoadDialog(loadDialog);
@@ -766,7 +765,7 @@ public class CourseAddActivity extends BaseActivity implements SetDataInterface,
         ListView listView=(ListView)selectDialog.findViewById(R.id.lv_list);
         RelativeLayout layout=(RelativeLayout)selectDialog.findViewById(R.id.rl_null);
 
-        View  line=(View)selectDialog.findViewById(R.id.view_line);
+        View  line=selectDialog.findViewById(R.id.view_line);
 
         if(type==3){
             mTvAdd.setVisibility(View.GONE);

@@ -274,8 +274,7 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
             tempButton.setPadding(DensityUtil.dp2px(this, 5), 0, 0, 0);
             tempButton.setText(ruleBeanList.get(i).getName());
             tempButton.setId(i + 1);
-            // -2 is WRAP_CONTENT for both width and height.
-            group.addView(tempButton, -2, -2);
+            group.addView(tempButton, RadioGroup.LayoutParams.WRAP_CONTENT, RadioGroup.LayoutParams.WRAP_CONTENT);
             if (("" + ruleBeanList.get(i).getId()).equals(ruleId)) {
                 group.check(i + 1);
             }
@@ -624,7 +623,7 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
         // The pay list must be non-empty here. Its first entry becomes the default pay type before
         // the user picks one.
         if (StringUtil.isBank(payType)) {
-            initPayInit(mPayBeanList.get(0));
+            initPayType(mPayBeanList.get(0));
         }
         showPayType(mPayBeanList);
         Logcat.i("初始化数据：" + mClassroomBeanList.size() + "/" + mLessonBeanList.size() + "/"
@@ -731,7 +730,7 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 // options1 indexes the same list handed to setPicker, so the positions line up.
                 CourseAddTeamCourseBean.IsPayBean payBean = isPayBeanList.get(options1);
-                initPayInit(payBean);
+                initPayType(payBean);
             }
         })
                 .setContentTextSize(20)
@@ -742,7 +741,7 @@ public class TeamCourseAddActivity extends BaseActivity implements CourseDataSel
         showPayType.setPicker(isPayBeanList);
     }
 
-    private void initPayInit(CourseAddTeamCourseBean.IsPayBean payBean) {
+    private void initPayType(CourseAddTeamCourseBean.IsPayBean payBean) {
         if (payBean == null) {
             mRlPaySum.setVisibility(View.GONE);
         } else {

@@ -691,7 +691,7 @@ public class UpdatePrivateCourseActivity extends BaseActivity implements CourseD
         final ImageView mIvAdd = (ImageView) selectDialog.findViewById(R.id.iv_add);
         final ListView listView = (ListView) selectDialog.findViewById(R.id.lv_list);
         final RelativeLayout mRlNull = (RelativeLayout) selectDialog.findViewById(R.id.rl_null);
-        final View line = (View) selectDialog.findViewById(R.id.view_line);
+        final View line = selectDialog.findViewById(R.id.view_line);
         if (type == 3) {//type 3 没有添加页面，隐藏添加按钮
             mTvAdd.setVisibility(View.GONE);
         } else {

@@ -62,6 +62,7 @@ import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
 import vip.devkit.library.Logcat;
+import vip.devkit.view.common.ImgPicker.ImagePicker;
 import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
@@ -140,7 +141,7 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
     /**
      * Gender limit as sent to the server; "-1" means not chosen.
      */
-    private String index = "-1";
+    private String sexLimit = "-1";
     private String delImageIdStr = "";
 
 
@@ -284,18 +285,18 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
     private String splicingSexStr(int sex_limit) {
         String sexStr = "";
         if (sex_limit == 1) {
-            // Besides building the label, this sets index, the value later sent as sexLimit; any
+            // Besides building the label, this sets sexLimit, the value sent to the server; any
             // value other than 1, 2 or 3 resets it to "-1", which blocks saving.
-            index = "1";
+            sexLimit = "1";
             sexStr = "不限";
         } else if (sex_limit == 2) {
-            index = "2";
+            sexLimit = "2";
             sexStr = "女";
         } else if (sex_limit == 3) {
-            index = "3";
+            sexLimit = "3";
             sexStr = "男";
         } else {
-            index = "-1";
+            sexLimit = "-1";
             sexStr = "请选择";
         }
         return sexStr;
@@ -412,7 +413,7 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
             case UPLOAD_COURSE_IMAGE_CODE:
                 //添加图片返回
                 if (data != null) {
-                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images.size() > 0) {
                         // New pictures are accepted only while the list, add tile included, has
                         // fewer than six entries; the grid is refreshed either way.
@@ -476,7 +477,7 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
                 break;
             case SELECT_IMAGE:
                 if (data != null) {
-                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                    ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                     if (images.size() > 0) {
                         uploadTem(images.get(0).path);
                     }
@@ -599,8 +600,7 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
     }
 
     public String getPath() {
-        String path = FileUtil.createFilePath("compress");
-        return path;
+        return FileUtil.createFilePath("compress");
     }
 
 
@@ -726,8 +726,8 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
         params.put("time", time);
         params.put("content", content);
         params.put("tagIdStr", tagIdStr);
-        // sexLimit uses index: 1 no limit, 2 women only, 3 men only.
-        params.put("sexLimit", index);/*1不限2只限女生3只限男生*/
+        // sexLimit: 1 no limit, 2 women only, 3 men only.
+        params.put("sexLimit", sexLimit);/*1不限2只限女生3只限男生*/
         return params;
     }
 
@@ -876,7 +876,7 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
 
                 // "-1" is the unset value from splicingSexStr and the field default, so a gender
                 // limit must be chosen before saving.
-                if ("-1".equals(index) || TextUtils.isEmpty(index)) {
+                if ("-1".equals(sexLimit) || TextUtils.isEmpty(sexLimit)) {
                     ToastUtil.showToast("请选择课程性别限定");
                     return;
                 }
@@ -945,13 +945,13 @@ public class AddShopCourseActivity extends BaseActivity implements View.OnClickL
 
             @Override
             public void onSure(String choose) {
-                // index takes the choice as given; the label changes only for "1", "2" or "3".
-                index = choose;
-                if ("1".equals(index)) {
+                // sexLimit takes the choice as given; the label changes only for "1", "2" or "3".
+                sexLimit = choose;
+                if ("1".equals(sexLimit)) {
                     tv_choose_gender.setText("不限");
-                } else if ("2".equals(index)) {
+                } else if ("2".equals(sexLimit)) {
                     tv_choose_gender.setText("女");
-                } else if ("3".equals(index)) {
+                } else if ("3".equals(sexLimit)) {
                     tv_choose_gender.setText("男");
                 }
             }

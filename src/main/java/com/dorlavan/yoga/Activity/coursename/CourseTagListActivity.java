@@ -115,8 +115,7 @@ public class CourseTagListActivity extends AppCompatActivity {
                                 @Override
                                 public ClassSignBean apply(String s) throws Exception {
                                     Logcat.i("----------------------onResponse apply" + s);
-                                    ClassSignBean classSignBean = JsonUtil.parseJsonToBean(s, ClassSignBean.class);
-                                    return classSignBean;
+                                    return JsonUtil.parseJsonToBean(s, ClassSignBean.class);
                                 }
                             }) .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<ClassSignBean>() {

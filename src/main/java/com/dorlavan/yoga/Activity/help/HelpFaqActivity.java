@@ -191,20 +191,20 @@ public class HelpFaqActivity extends BaseActivity {
     /**
      * Drawable→Bitmap
      */
-    public Bitmap drawableToBitmap(int drawable, int width, int height) {
+    public Bitmap drawableToBitmap(int drawableResId, int width, int height) {
         // The size is the given width and height less the same 25dp padding.
         int bitamp_width = width - YogaViewUtil.dp2px(this, 25);
         int bitamp_height = height - YogaViewUtil.dp2px(this, 25);
-        Drawable drawable1 = getResources().getDrawable(drawable);
+        Drawable drawable = getResources().getDrawable(drawableResId);
         // Opaque drawables use RGB_565 at 2 bytes per pixel. Others keep alpha with ARGB_8888 at 4
         // bytes.
         Bitmap bitmap = Bitmap.createBitmap(bitamp_width, bitamp_height,
-                drawable1.getOpacity() != PixelFormat.OPAQUE ?
+                drawable.getOpacity() != PixelFormat.OPAQUE ?
                         Bitmap.Config.ARGB_8888 : Bitmap.Config.RGB_565);
         Canvas canvas = new Canvas(bitmap);
         // The drawable is stretched to fill the whole bitmap, whatever its own aspect ratio.
-        drawable1.setBounds(0, 0, bitamp_width, bitamp_height);
-        drawable1.draw(canvas);
+        drawable.setBounds(0, 0, bitamp_width, bitamp_height);
+        drawable.draw(canvas);
         return bitmap;
     }
 

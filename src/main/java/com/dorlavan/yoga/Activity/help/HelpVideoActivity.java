@@ -98,9 +98,9 @@ public class HelpVideoActivity extends Activity {
             mTvAllHelp.setVisibility(View.INVISIBLE);
         }
         mClassSimpleName = bundle.getString("classSimpleName");
-        // tag must be read before the path is built, because getDrawResourceID checks it first.
+        // tag must be read before the path is built, because getVideoRawResId checks it first.
         tag = bundle.getString("tag");
-        String path = "android.resource://" + getPackageName() + "/" + getDrawResourceID(this, mClassSimpleName);
+        String path = "android.resource://" + getPackageName() + "/" + getVideoRawResId(this, mClassSimpleName);
         Logcat.i("path:" + path + "/" + mClassSimpleName+"/"+tag);
         mVideoView.setVideoURI(Uri.parse(path));
         mVideoView.setVisibility(View.VISIBLE);
@@ -149,7 +149,7 @@ public class HelpVideoActivity extends Activity {
      * @param className 资源文件名称
      * @return 视频的 raw 资源 ID
      */
-    public int getDrawResourceID(Context ctx, String className) {
+    public int getVideoRawResId(Context ctx, String className) {
         // 资源文件名称不为空
         if (!StringUtil.isEmpty(className)) {
             Resources res = ctx.getResources();

@@ -214,7 +214,7 @@ public class GiveRecordActivity extends BaseActivity {
      * Same paging parameters as getData, sent to the recharge-record endpoint. Results are parsed
      * as IRechargeRecordBean.
      */
-    private void getRewardData() {
+    private void getRechargeData() {
         Map<String, String> m = new HashMap<>();
         m.put("shopId", "" + PrefUtils.getShopId(this));
         m.put("page", pageIndex + "");
@@ -231,12 +231,12 @@ public class GiveRecordActivity extends BaseActivity {
                     mRefreshLayout.finishLoadmore();
                     mRefreshLayout.finishRefresh();
                     ToastUtil.showToast("网络错误，请重试");
-                    Logcat.i("======getRewardData====== onError = " + e.getMessage());
+                    Logcat.i("======getRechargeData====== onError = " + e.getMessage());
                 }
 
                 @Override
                 public void onResponse(String response, int id) {
-                    Logcat.i("======getRewardData====== response = " + response);
+                    Logcat.i("======getRechargeData====== response = " + response);
 
                     ResultBean2 bean2 = JSON.parseObject(response, ResultBean2.class);
                     if (bean2 != null && bean2.getCode().equals("1")) {

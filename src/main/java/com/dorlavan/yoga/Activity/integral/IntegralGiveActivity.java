@@ -92,7 +92,7 @@ public class IntegralGiveActivity extends BaseActivity {
      * Static, so it is shared by every instance for the life of the process. It maps a mobile
      * number to a time in milliseconds.
      */
-    private static HashMap<String, Long> sRewardCourses = new HashMap<>();
+    private static HashMap<String, Long> sLastSmsTimeByMobile = new HashMap<>();
 
     @Override
     protected void initView() {
@@ -204,7 +204,7 @@ public class IntegralGiveActivity extends BaseActivity {
             getUserByMobile(mobile);
         } else {
             // null means this mobile has no entry, and the SMS dialog always opens.
-            Long lodTimeMillis = sRewardCourses.get(mobile);
+            Long lodTimeMillis = sLastSmsTimeByMobile.get(mobile);
             if (lodTimeMillis == null) {
                 showInputMsmDialog(mobile);
             } else {

@@ -94,7 +94,7 @@ public class RechargeRecordActivity extends BaseActivity {
                         .setText(R.id.tv_price, String.format(getString(R.string.integral_pay_price), item.getOrder_pay_money()));
             }
         };
-        mRvList.addItemDecoration(new DividerItemDecoration(this, 1));
+        mRvList.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL));
         mRvList.setLayoutManager(new LinearLayoutManager(this));
         mRvList.setAdapter(mAdapter);
         /* RefreshLayout *******************************************************************************/

@@ -52,6 +52,7 @@ import java.util.regex.Pattern;
 import okhttp3.Call;
 
 import vip.devkit.library.Logcat;
+import vip.devkit.view.common.ImgPicker.ImagePicker;
 import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
@@ -402,14 +403,14 @@ public class AddLiveVideoActivity extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // The image picker reports a selection with result code 1004, not RESULT_OK.
-        if (resultCode == 1004) {
+        // The image picker reports a selection with RESULT_CODE_ITEMS, not RESULT_OK.
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
                 case 1:
                     if (data != null) {
 
                         // Only the first selected image is used as the cover.
-                        images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
+                        images = (ArrayList<ImageItem>) data.getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS);
                         isAddImg = false;
                         if (images.size() > 0) {
                             Glide.with(this).load(Uri.fromFile(new File(images.get(0).path))).into(mIvAdd);

@@ -89,7 +89,7 @@ public class LiveRoomActivity extends Activity {
     ImageView mIvCameraSwitch;
     @BindView(R.id.iv_share)
     ImageView mIvShare;
-    private boolean isVisibilityMenu;
+    private boolean isMenuHidden;
     private boolean mAsync;
     private boolean isPreview = true;
     private boolean isLive;
@@ -192,8 +192,8 @@ public class LiveRoomActivity extends Activity {
         int max = audioManager.getStreamMaxVolume(AudioManager.STREAM_SYSTEM);
         int current = audioManager.getStreamVolume(AudioManager.STREAM_SYSTEM);
         Logcat.w("System : " + max + "/" + current);
-        int curVolume = audioManager.getRingerMode();
-        if (curVolume == AudioManager.RINGER_MODE_NORMAL) {
+        int ringerMode = audioManager.getRingerMode();
+        if (ringerMode == AudioManager.RINGER_MODE_NORMAL) {
             return false;
         }
         return true;
@@ -470,19 +470,19 @@ public class LiveRoomActivity extends Activity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_content:
-                // isVisibilityMenu is true while the menus are hidden. Tapping the content toggles
-                // them. While live, showing them starts the 3-second timer that hides them again.
-                if (isVisibilityMenu) {
+                // Tapping the content toggles the menus. While live, showing them starts the
+                // 3-second timer that hides them again.
+                if (isMenuHidden) {
                     mLlControlMenu.setVisibility(View.VISIBLE);
                     mRlHeadMenu.setVisibility(View.VISIBLE);
-                    isVisibilityMenu = false;
+                    isMenuHidden = false;
                     if (isLive) {
                         timer();
                     }
                 } else {
                     mLlControlMenu.setVisibility(View.GONE);
                     mRlHeadMenu.setVisibility(View.GONE);
-                    isVisibilityMenu = true;
+                    isMenuHidden = true;
                 }
                 break;
             case R.id.iv_back:
@@ -580,7 +580,7 @@ public class LiveRoomActivity extends Activity {
             try {
                 mAlivcLivePusher.resume();
                 isPause = false;
-                Logcat.i("------------" + isLive + "/" + isVisibilityMenu + "/" + isPause);
+                Logcat.i("------------" + isLive + "/" + isMenuHidden + "/" + isPause);
                 if (isLive) {
                     // After resuming, the push is also restarted, and the duration runnable is
                     // posted again.
@@ -588,7 +588,7 @@ public class LiveRoomActivity extends Activity {
                     mHandler.removeCallbacks(timeRunnable);
                     mHandler.postDelayed(timeRunnable, 1000);
                 }
-                if (isVisibilityMenu) {
+                if (isMenuHidden) {
                     timer();
                 }
             } catch (IllegalStateException e) {
@@ -643,11 +643,11 @@ public class LiveRoomActivity extends Activity {
 
     private Handler mHandler = new Handler();
     /**
-     * This holds elapsed milliseconds despite its name. It grows by 1000 on each timeRunnable run
+     * Elapsed milliseconds. It grows by 1000 on each timeRunnable run
      * rather than being read from a clock, and it is never reset, so a resumed stream keeps
      * counting from the previous total.
      */
-    private long currentSecond = 0;//当前毫秒数
+    private long elapsedMillis = 0;//当前毫秒数
 
     // 每秒更新一次直播时长
     private Runnable timeRunnable = new Runnable() {
@@ -655,8 +655,8 @@ public class LiveRoomActivity extends Activity {
         @Override
         public void run() {
             // Each run adds one second and reposts itself after 1000 ms unless isPause is set.
-            currentSecond = currentSecond + 1000;
-            mTvDuration.setText(getFormatHMS(currentSecond));
+            elapsedMillis = elapsedMillis + 1000;
+            mTvDuration.setText(getFormatHMS(elapsedMillis));
             if (!isPause) {
                 mHandler.postDelayed(this, 1000);
             }
@@ -846,7 +846,7 @@ public class LiveRoomActivity extends Activity {
             public void onFinish() {
                 mLlControlMenu.setVisibility(View.GONE);
                 mRlHeadMenu.setVisibility(View.GONE);
-                isVisibilityMenu = true;
+                isMenuHidden = true;
             }
         }.start();
     }

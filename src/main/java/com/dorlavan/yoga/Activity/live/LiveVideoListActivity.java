@@ -120,12 +120,11 @@ public class LiveVideoListActivity extends BaseActivity
      * 23) hours. At 22:30 plus 3 hours it gives the next day's date. Working in seconds drops the
      * milliseconds, which never changes the day.
      */
-    public String setTime()
+    public String getRandomFutureDate()
     {
         long time = System.currentTimeMillis() / 1000 + RandomUtils.getRandom(1, 23) * 3600; // 转换成秒
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-        String date = sdf.format(new Date(time * 1000L));
-        return date;
+        return sdf.format(new Date(time * 1000L));
     }
     
     /**

@@ -104,7 +104,7 @@ public class MallComDetailsActivity extends BaseActivity {
     private VirtualLayoutManager layoutManager;
     private MallComDetailsBean mComDetailsBean;
     private List<MallComDetailsBean.LikeCommodityBean> mLikeBeanList = new ArrayList<>();
-    private YogaSukDialog mSukDialog1;
+    private YogaSukDialog mSukDialog;
     private List<SkuBean> mSkuBeanList = new ArrayList<>();
     private String userId;
     private String cookieId;
@@ -146,11 +146,11 @@ public class MallComDetailsActivity extends BaseActivity {
     private void initView(View view) {
         layoutManager = new VirtualLayoutManager(this);
         //sku弹窗添加
-        mSukDialog1 = new YogaSukDialog();
+        mSukDialog = new YogaSukDialog();
         // These are placeholder values; each submit click calls initViewData again with the loaded
         // commodity before showing the dialog.
-        mSukDialog1.initViewData("测试商品", "", 1.00, 100);
-        mSukDialog1.initBooData(false, true);
+        mSukDialog.initViewData("测试商品", "", 1.00, 100);
+        mSukDialog.initBooData(false, true);
         initRv();
     }
 
@@ -408,8 +408,8 @@ public class MallComDetailsActivity extends BaseActivity {
                 if (null == mComDetailsBean) {
                     break;
                 }
-                mSukDialog1.initViewData(mComDetailsBean.getCommodity().getName(), mComDetailsBean.getCommodity().getImage_url(), Double.valueOf(mComDetailsBean.getCommodity().getPrice()), mComDetailsBean.getCommodity().getInventory());
-                mSukDialog1.initDialog(MallComDetailsActivity.this, mComDetailsBean.getCommodity().getAttr_one(), mComDetailsBean.getCommodity().getAttr_two(), mComDetailsBean.getCommodity().getUnit(), mSkuBeanList, new YogaSukResponse() {
+                mSukDialog.initViewData(mComDetailsBean.getCommodity().getName(), mComDetailsBean.getCommodity().getImage_url(), Double.valueOf(mComDetailsBean.getCommodity().getPrice()), mComDetailsBean.getCommodity().getInventory());
+                mSukDialog.initDialog(MallComDetailsActivity.this, mComDetailsBean.getCommodity().getAttr_one(), mComDetailsBean.getCommodity().getAttr_two(), mComDetailsBean.getCommodity().getUnit(), mSkuBeanList, new YogaSukResponse() {
                     @Override
                     public void onResponse(int code, YogaSkuResultBean skuResultBean) {
                         super.onResponse(code, skuResultBean);
@@ -419,7 +419,7 @@ public class MallComDetailsActivity extends BaseActivity {
                         Logcat.i("返回的参数：" + skuResultBean.toString());
                     }
                 });
-                mSukDialog1.show();
+                mSukDialog.show();
                 break;
             case R.id.tv_buy_submit:
                 if (StringUtil.isBank(PrefUtils.getAdminId(this))) {
@@ -430,8 +430,8 @@ public class MallComDetailsActivity extends BaseActivity {
                 if (null == mComDetailsBean) {
                     break;
                 }
-                mSukDialog1.initViewData(mComDetailsBean.getCommodity().getName(), mComDetailsBean.getCommodity().getImage_url(), Double.valueOf(mComDetailsBean.getCommodity().getPrice()), mComDetailsBean.getCommodity().getInventory());
-                mSukDialog1.initDialog(MallComDetailsActivity.this, mComDetailsBean.getCommodity().getAttr_one(), mComDetailsBean.getCommodity().getAttr_two(), mComDetailsBean.getCommodity().getUnit(), mSkuBeanList, new YogaSukResponse() {
+                mSukDialog.initViewData(mComDetailsBean.getCommodity().getName(), mComDetailsBean.getCommodity().getImage_url(), Double.valueOf(mComDetailsBean.getCommodity().getPrice()), mComDetailsBean.getCommodity().getInventory());
+                mSukDialog.initDialog(MallComDetailsActivity.this, mComDetailsBean.getCommodity().getAttr_one(), mComDetailsBean.getCommodity().getAttr_two(), mComDetailsBean.getCommodity().getUnit(), mSkuBeanList, new YogaSukResponse() {
                     @Override
                     public void onResponse(int code, YogaSkuResultBean skuResultBean) {
                         super.onResponse(code, skuResultBean);
@@ -441,7 +441,7 @@ public class MallComDetailsActivity extends BaseActivity {
                         //立即购买
                     }
                 });
-                mSukDialog1.show();
+                mSukDialog.show();
                 break;
         }
     }

@@ -165,9 +165,9 @@ public class MallCreateOrderActivity extends BaseActivity {
       case R.id.ll_address:
         Bundle bundle=new Bundle();
         bundle.putString("tag","order");
-        Intent intent4 = new Intent(MallCreateOrderActivity.this, AddressListActivity.class);
-        intent4.putExtras(bundle);
-         startActivityForResult(intent4, 0);
+        Intent addressIntent = new Intent(MallCreateOrderActivity.this, AddressListActivity.class);
+        addressIntent.putExtras(bundle);
+         startActivityForResult(addressIntent, 0);
         break;
       case R.id.iv_address_more:
         startActivity(AddressListActivity.class, new Bundle());

@@ -60,7 +60,7 @@ public class MallOrderExpressActivity extends BaseActivity {
     SwipeRefreshLayout mSrlRefresh;
     MallOrderExpressAdapter mAdapter;
     List<MallOrderExpressBean.ContentBean> mBeanList = new ArrayList<>();
-    String expressNameA, expressNameB, expressNo;
+    String expressageNumber, expressageCode, expressNo;
 
     /**
      * Runs on first load and again on every pull to refresh. Each run adds to mBeanList rather
@@ -71,11 +71,11 @@ public class MallOrderExpressActivity extends BaseActivity {
         super.initData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            expressNameA = bundle.getString("expressNameA");
-            expressNameB = bundle.getString("expressNameB");
+            expressageNumber = bundle.getString("expressNameA");
+            expressageCode = bundle.getString("expressNameB");
             expressNo = bundle.getString("expressNo");
-            Logcat.i("传过来的参数：" + expressNameA + "/" +
-                    expressNameB + "/" + expressNo);
+            Logcat.i("传过来的参数：" + expressageNumber + "/" +
+                    expressageCode + "/" + expressNo);
         } else {
 
             Logcat.e("缺少参数：");
@@ -83,7 +83,7 @@ public class MallOrderExpressActivity extends BaseActivity {
 
         // Without both a name and a number, no request is made and a single placeholder row dated
         // now is shown. mAdapter must already exist here, and only initView(View) creates it.
-        if (StringUtil.isBank(expressNameB) || StringUtil.isBank(expressNo)) {
+        if (StringUtil.isBank(expressageCode) || StringUtil.isBank(expressNo)) {
             //提示内容
             MallOrderExpressBean.ContentBean contentBean = new MallOrderExpressBean.ContentBean();
             contentBean.setContext("暂无最新物流信息");
@@ -97,7 +97,7 @@ public class MallOrderExpressActivity extends BaseActivity {
             showLoadDialog("加载中...");
             Map<String, String> map = new HashMap<>();
 
-            map.put("name", expressNameB);
+            map.put("name", expressageCode);
             map.put("number", expressNo);
 
             Logcat.i("查询订单物流提交的参数" + map.toString() + "\nURL:https://p.shop.example/mall/Mall/expressCheck");
@@ -140,16 +140,16 @@ public class MallOrderExpressActivity extends BaseActivity {
         super.initData();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            expressNameA = bundle.getString("expressNameA");
-            expressNameB = bundle.getString("expressNameB");
+            expressageNumber = bundle.getString("expressNameA");
+            expressageCode = bundle.getString("expressNameB");
             expressNo = bundle.getString("expressNo");
 
-            // The header block shows only when a tracking number exists: expressNameA goes in the
+            // The header block shows only when a tracking number exists: expressageNumber goes in the
             // time view and expressNo in the status view.
             if (!StringUtil.isBank(expressNo)) {
                 mTvExpressNull.setVisibility(View.GONE);
                 mLlExpress.setVisibility(View.VISIBLE);
-                mTvExpressTime.setText(expressNameA);
+                mTvExpressTime.setText(expressageNumber);
                 mTvExpressStatus.setText(expressNo);
             } else {
                 mLlExpress.setVisibility(View.GONE);
@@ -167,16 +167,16 @@ public class MallOrderExpressActivity extends BaseActivity {
 
     private OkHttpResponseHandler mOkHttpResponseHandler = new OkHttpResponseHandler<String>(MallOrderExpressActivity.this) {
         @Override
-        public void onResponse(Request request, String resultBean) {
-            super.onResponse(request, resultBean);
-            Logcat.i("resultBean：", resultBean);
+        public void onResponse(Request request, String json) {
+            super.onResponse(request, json);
+            Logcat.i("resultBean：", json);
             hideLoadDialog();
-            ResultBean2 resultBean2 = JSON.parseObject(resultBean, ResultBean2.class);
+            ResultBean2 resultBean = JSON.parseObject(json, ResultBean2.class);
             // Only code "1" with non-null data is handled; any other reply shows the server
             // message as a toast.
-            if (resultBean2.getCode().equals("1") && resultBean2.getData() != null) {
+            if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
                 if (!StringUtil.isBank(netTag) && netTag.equals("initData")) {
-                    MallOrderExpressBean expressBean = JSON.parseObject(resultBean2.getData(), MallOrderExpressBean.class);
+                    MallOrderExpressBean expressBean = JSON.parseObject(resultBean.getData(), MallOrderExpressBean.class);
                     // Status "1" with entries appends them. With no entries, a "no news" row dated
                     // now is added. Any other status adds a "retry" row.
                     if (expressBean.getStatus().equals("1")) {
@@ -206,7 +206,7 @@ public class MallOrderExpressActivity extends BaseActivity {
                 } else if (!StringUtil.isBank(netTag) && netTag.equals("confirm")) {
                 }
             } else {
-                ToastUtil.showToast(resultBean2.getMsg());
+                ToastUtil.showToast(resultBean.getMsg());
             }
 
         }
