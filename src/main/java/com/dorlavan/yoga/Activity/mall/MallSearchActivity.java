@@ -176,8 +176,7 @@ public class MallSearchActivity extends BaseActivity {
         }
         // keyword here is the parameter, so a blank search box clears it for this request only.
         // The field keeps its value.
-        String keyword1 = mEtSearch.getText().toString();
-        if (StringUtil.isBank(keyword1)) {
+        if (StringUtil.isBank(mEtSearch.getText().toString())) {
             keyword = "";
         }
         showLoadDialog("加载中...");

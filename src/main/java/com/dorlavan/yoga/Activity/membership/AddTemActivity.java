@@ -267,22 +267,22 @@ public class AddTemActivity extends BaseActivity {
      * an empty string.
      */
     private String getLoaclTemBg(int viewId) {
-        String path = "";
+        String templateCode = "";
         switch (viewId) {
             case R.id.iv_tem1:
-                path = "0";
+                templateCode = "0";
                 action = "0";
                 break;
             case R.id.iv_tem2:
-                path = "1";
+                templateCode = "1";
                 action = "1";
                 break;
             case R.id.iv_tem3:
-                path = "2";
+                templateCode = "2";
                 action = "2";
                 break;
         }
-        return path;
+        return templateCode;
     }
 
     /**
@@ -381,8 +381,7 @@ public class AddTemActivity extends BaseActivity {
 
 
     public String getPath() {
-        String filePath = FileUtil.createFilePath("compress");
-        return filePath;
+        return FileUtil.createFilePath("compress");
     }
 
     /**

@@ -205,8 +205,8 @@ public class ChangeMembershipCardLimitActivity extends BaseActivity{
 	}
 
 	//加载自定义模板图片
-	private void loadTemIma(String use_shop_list, RoundImageView view) {
-		Glide.with(this).load(use_shop_list).into(view);
+	private void loadTemIma(String imageUrl, RoundImageView view) {
+		Glide.with(this).load(imageUrl).into(view);
 	}
 
 	public void getCourseLimitData(){

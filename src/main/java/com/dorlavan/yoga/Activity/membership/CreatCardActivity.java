@@ -246,7 +246,7 @@ public class CreatCardActivity extends BaseActivity {
                 showTimePicker("end");
                 break;
             case R.id.rl_pay_way:
-                chiocCardType();
+                choosePayWay();
                 break;
             case R.id.btn_creat_card:
                 // The count is re-read from the field here, so a user edit overrides the value
@@ -441,10 +441,10 @@ public class CreatCardActivity extends BaseActivity {
     /**
      * Pay-way picker. Does nothing when the page data has no pay ways.
      */
-    public void chiocCardType() {
+    public void choosePayWay() {
         if (!ListUtil.isEmpty(info.getData().getPayway())) {
             final ArrayList<String> cityList = new ArrayList<>();
-            List<CreatCardPageInfo.DataBean.PaywayBean> chainShopBeanList = info.getData().getPayway();
+            List<CreatCardPageInfo.DataBean.PaywayBean> payWayList = info.getData().getPayway();
             OptionsPickerView shopOptions = new OptionsPickerBuilder(this, new OnOptionsSelectListener() {
                 @Override
                 public void onOptionsSelect(int options1, int options2, int options3, View v) {
@@ -458,7 +458,7 @@ public class CreatCardActivity extends BaseActivity {
                     .isCenterLabel(false)
                     .setBackgroundId(0x66000000) //设置外部遮罩颜色
                     .build();
-            shopOptions.setPicker(chainShopBeanList);
+            shopOptions.setPicker(payWayList);
             shopOptions.show();
         }
     }

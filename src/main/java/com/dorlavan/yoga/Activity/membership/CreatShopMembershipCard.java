@@ -735,9 +735,8 @@ public class CreatShopMembershipCard extends BaseActivity implements UserInputLi
     }
     private String getAssetsFile(int viewId){
         Resources resources = this.getResources();
-        String uri = "android.resource://" + resources.getResourcePackageName(viewId)
+        return "android.resource://" + resources.getResourcePackageName(viewId)
                 +"/"+ resources.getResourceTypeName(viewId) +"/"+ resources.getResourceEntryName(viewId);
-        return uri;
     }
 
     /**

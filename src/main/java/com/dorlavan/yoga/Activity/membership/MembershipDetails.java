@@ -3,6 +3,7 @@ package com.dorlavan.yoga.Activity.membership;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -39,7 +40,6 @@ import com.dorlavan.yoga.util.http.HttpHelper;
 import com.dorlavan.yoga.util.http.OkHttpResponseHandler;
 import com.dorlavan.yoga.wight.RoundImageView;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
@@ -445,9 +445,9 @@ public class MembershipDetails extends BaseActivity {
         });
     }
 
-    private void loadTemIma(final String use_shop_list, RoundImageView view) {
+    private void loadTemIma(final String imageUrl, RoundImageView view) {
 
-        Glide.with(MembershipDetails.this).load(use_shop_list).into(view);
+        Glide.with(MembershipDetails.this).load(imageUrl).into(view);
     }
 
     /**
@@ -505,7 +505,7 @@ public class MembershipDetails extends BaseActivity {
         dialog.getWindow().setAttributes(lp);
         // A transparent window background lets the dialog layout's own shape show instead of the
         // default frame.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // Touching outside does not close it; only the two buttons do.
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
@@ -545,7 +545,7 @@ public class MembershipDetails extends BaseActivity {
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
 
@@ -555,17 +555,17 @@ public class MembershipDetails extends BaseActivity {
      * One endpoint covers sale state and deletion: is_deleted 0 lists the card, 1 unlists it and 2
      * deletes it.
      */
-    public void groundCard(String isDelete) {
+    public void groundCard(String action) {
 
         Map<String, String> map = new HashMap<>();
         map.put("shopId", PrefUtils.getShopId(getBaseContext()));
         map.put("id", CardId);
 
-        if (isDelete.equals("ground")) {
+        if (action.equals("ground")) {
             netTag = "ground";
             map.put("is_deleted", "0");
             HttpHelper.getInstance().post(getBaseContext(), "https://api.example/mall/card/del/", map, mOkHttpResponseHandler);
-        } else if (isDelete.equals("unground")) {
+        } else if (action.equals("unground")) {
             netTag = "unground";
             map.put("is_deleted", "1");
             HttpHelper.getInstance().post(getBaseContext(), "https://api.example/mall/card/del/", map, mOkHttpResponseHandler);
@@ -584,18 +584,18 @@ public class MembershipDetails extends BaseActivity {
      * Sends status 2 to recommend or 0 to withdraw; any other argument posts nothing and shows no
      * loading dialog.
      */
-    public void recommendCard(String isDelete) {
+    public void recommendCard(String action) {
 
         Map map = new HashMap();
         map.put("shopId", PrefUtils.getShopId(getBaseContext()));
         map.put("id", CardId);
-        if (isDelete.equals("recommend")) {
+        if (action.equals("recommend")) {
             netTag = "recommend";
             map.put("status", "2");
             HttpHelper.getInstance().post(getBaseContext(), "https://api.example/mall/card/saveStatus", map, mOkHttpResponseHandler);
             this.showLoadDialog("加载中...");
             Log.d(TAG, "getdata: " + map);
-        } else if (isDelete.equals("unrecommend")) {
+        } else if (action.equals("unrecommend")) {
             netTag = "unrecommend";
             map.put("status", "0");
             HttpHelper.getInstance().post(getBaseContext(), "https://api.example/mall/card/saveStatus", map, mOkHttpResponseHandler);
@@ -647,7 +647,7 @@ public class MembershipDetails extends BaseActivity {
         } else {
             file = new File(mImage);
             showLoadDialog("修改中...");
-            ((PostFormBuilder) OkHttpUtils.post().url(url)).params(map).addFile("image", file.getName(), file).build().execute(new StringCallback() {
+            OkHttpUtils.post().url(url).params(map).addFile("image", file.getName(), file).build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     hideLoadDialog();

@@ -60,12 +60,12 @@ public class AddWallPhotoActivity extends BaseActivity {
     }
 
     public void addPhoto(String imageUrl){
-        String classroomNameValue =etTitle.getText().toString();
-        if (TextUtils.isEmpty(classroomNameValue)) {
+        String title =etTitle.getText().toString();
+        if (TextUtils.isEmpty(title)) {
             ToastUtil.showToast("请填写图片标题!");
         } else {
             Map<String, String> keys = new HashMap<>();
-            keys.put("title", classroomNameValue);
+            keys.put("title", title);
             keys.put("shopId", PrefUtils.getShopId(this));
             keys.put("imageUrl",imageUrl);
             keys.put("status",cb.isChecked()? "1":"0");

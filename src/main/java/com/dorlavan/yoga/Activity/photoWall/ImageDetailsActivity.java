@@ -1,6 +1,7 @@
 package com.dorlavan.yoga.Activity.photoWall;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -271,7 +272,7 @@ public class ImageDetailsActivity extends BaseActivity implements ViewPager.OnPa
 
         dialog.getWindow().setAttributes(lp);
 
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         dialog.setCanceledOnTouchOutside(false);
 

@@ -110,9 +110,9 @@ public class PhotoWallActivity extends BaseActivity implements View.OnClickListe
                         hideLoadDialog();
                         LogUtils.i("json:"+response);
                         if (!TextUtils.isEmpty(response)){
-                            PhotoWallBean loginBean= JsonUtil.parseJsonToBean(response,PhotoWallBean.class);
-                            if (loginBean.getCode().equals("1")){
-                                List<PhotoWallBean.DataBean> data=loginBean.getData();
+                            PhotoWallBean photoWallBean= JsonUtil.parseJsonToBean(response,PhotoWallBean.class);
+                            if (photoWallBean.getCode().equals("1")){
+                                List<PhotoWallBean.DataBean> data=photoWallBean.getData();
                                 // On later pages, the new page's items are added after the items
                                 // already shown, and the combined list replaces the adapter data.
                                 // Page 1 replaces it outright.
@@ -123,7 +123,7 @@ public class PhotoWallActivity extends BaseActivity implements View.OnClickListe
                                 }
                                 photoWallAdapter.setNewData(data);
                             }else {
-                                ToastUtil.showToast(loginBean.getMsg());
+                                ToastUtil.showToast(photoWallBean.getMsg());
                             }
                         }else {
                             ToastUtil.showToast(CommonUtil.getString(R.string.net_error));

@@ -378,7 +378,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         dialog.findViewById(R.id.ll_qq).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareUtil.shareImage(PosterPreviewActivity.this, 1, bitmap, new ShareListener() {
+                ShareUtil.shareImage(PosterPreviewActivity.this, ShareUtil.QQ, bitmap, new ShareListener() {
                     @Override
                     public void shareSuccess() {
                         Logcat.e("分享成功");
@@ -406,7 +406,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         dialog.findViewById(R.id.iv_wx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareUtil.shareImage(PosterPreviewActivity.this, 3, bitmap, new ShareListener() {
+                ShareUtil.shareImage(PosterPreviewActivity.this, ShareUtil.WX, bitmap, new ShareListener() {
                     @Override
                     public void shareSuccess() {
                         Logcat.e("分享成功");
@@ -436,7 +436,7 @@ public class   PosterPreviewActivity extends BaseActivity implements PosterUtil.
         dialog.findViewById(R.id.iv_wx2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareUtil.shareImage(PosterPreviewActivity.this, 4, bitmap, new ShareListener() {
+                ShareUtil.shareImage(PosterPreviewActivity.this, ShareUtil.WX_TIMELINE, bitmap, new ShareListener() {
                     @Override
                     public void shareSuccess() {
                         dialog.dismiss();

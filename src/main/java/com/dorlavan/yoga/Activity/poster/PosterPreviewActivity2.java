@@ -85,7 +85,7 @@ public class PosterPreviewActivity2 extends BaseActivity {
     @BindView(R.id.tv_share)
     TextView mTvShare;
     @BindView(R.id.ll_poster)
-    LinearLayout mLlLayout;
+    LinearLayout mLlPoster;
     /**
      * Time in epoch milliseconds of the last accepted ll_layout tap; it is only compared against
      * an 800 ms window.
@@ -249,12 +249,10 @@ public class PosterPreviewActivity2 extends BaseActivity {
                 }
                 break;
             case R.id.tv_save:
-                // The snapshot is taken from ll_poster (mLlLayout), not from the ll_layout view
-                // that shares the click handler.
-                saveImage(loadBitmapFromView(mLlLayout));
+                saveImage(loadBitmapFromView(mLlPoster));
                 break;
             case R.id.tv_share:
-                showShare(loadBitmapFromView(mLlLayout));
+                showShare(loadBitmapFromView(mLlPoster));
                 break;
         }
     }
@@ -273,7 +271,7 @@ public class PosterPreviewActivity2 extends BaseActivity {
         Canvas canvas = new Canvas(bmp);
         // JPEG has no alpha, so transparent areas are filled white before drawing instead of
         // saving as black.
-        canvas.drawColor(0xffffffff);   //设置背景
+        canvas.drawColor(Color.WHITE);   //设置背景
         v.draw(canvas);//调用View的绘制函数，将View绘制到Bitmap上
         return bmp;
     }
@@ -345,7 +343,7 @@ public class PosterPreviewActivity2 extends BaseActivity {
             @Override
             public void onClick(View view) {
                 // The second argument selects the share channel; each button passes its own code.
-                ShareUtil.shareImage(PosterPreviewActivity2.this, 1, bitmap, new ShareListener() {
+                ShareUtil.shareImage(PosterPreviewActivity2.this, ShareUtil.QQ, bitmap, new ShareListener() {
                     @Override
                     public void shareSuccess() {
                         Logcat.e("分享成功");
@@ -372,7 +370,7 @@ public class PosterPreviewActivity2 extends BaseActivity {
         dialog.findViewById(R.id.iv_wx).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareUtil.shareImage(PosterPreviewActivity2.this, 3, bitmap, new ShareListener() {
+                ShareUtil.shareImage(PosterPreviewActivity2.this, ShareUtil.WX, bitmap, new ShareListener() {
                     @Override
                     public void shareSuccess() {
                         Logcat.e("分享成功");
@@ -399,7 +397,7 @@ public class PosterPreviewActivity2 extends BaseActivity {
         dialog.findViewById(R.id.iv_wx2).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShareUtil.shareImage(PosterPreviewActivity2.this, 4, bitmap, new ShareListener() {
+                ShareUtil.shareImage(PosterPreviewActivity2.this, ShareUtil.WX_TIMELINE, bitmap, new ShareListener() {
                     @Override
                     public void shareSuccess() {
                         dialog.dismiss();

@@ -93,7 +93,7 @@ public class PosterPreviewActivity2_ViewBinding<T extends PosterPreviewActivity2
         target.onViewClicked(p0);
       }
     });
-    target.mLlLayout = finder.findRequiredViewAsType(source, R.id.ll_poster, "field 'mLlLayout'", LinearLayout.class);
+    target.mLlPoster = finder.findRequiredViewAsType(source, R.id.ll_poster, "field 'mLlPoster'", LinearLayout.class);
     // ll_layout has no field; only its click handler is bound, and the view is kept in layoutView
     // for unbind.
     view = finder.findRequiredView(source, R.id.ll_layout, "method 'onViewClicked'");
@@ -129,7 +129,7 @@ public class PosterPreviewActivity2_ViewBinding<T extends PosterPreviewActivity2
     target.mLlP = null;
     target.mTvSave = null;
     target.mTvShare = null;
-    target.mLlLayout = null;
+    target.mLlPoster = null;
 
     baseBackView.setOnClickListener(null);
     baseBackView = null;

@@ -87,7 +87,7 @@ public class CourseOrderActivity extends BaseActivity {
 
 
         initview();
-        initShopOptions();
+        initTypeOptions();
         // The first load has no date filters, but the empty strings are still posted as
         // parameters.
         getData(currPageIndex, "", "","","");
@@ -109,7 +109,7 @@ public class CourseOrderActivity extends BaseActivity {
 
 
 
-    OptionsPickerView shopOptions;
+    OptionsPickerView typeOptions;
 
     public void initview() {
         types = new ArrayList<>();
@@ -159,7 +159,7 @@ public class CourseOrderActivity extends BaseActivity {
         tv_choice_type.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                ShowShopOptions();
+                ShowTypeOptions();
             }
         });
 
@@ -325,11 +325,11 @@ public class CourseOrderActivity extends BaseActivity {
         pvTime.show();
     }
 
-    private void ShowShopOptions() {
+    private void ShowTypeOptions() {
 
         // The option list is set again each time before showing.
-        shopOptions.setPicker(types);
-        shopOptions.show();
+        typeOptions.setPicker(types);
+        typeOptions.show();
     }
 
     private OnOptionsSelectListener mOnOptionsSelectListener = new OnOptionsSelectListener() {
@@ -343,9 +343,9 @@ public class CourseOrderActivity extends BaseActivity {
         }
     };
 
-    private void initShopOptions(){
-        // Built once during initView. ShowShopOptions relies on this instance.
-        shopOptions = new OptionsPickerBuilder(this, mOnOptionsSelectListener)
+    private void initTypeOptions(){
+        // Built once during initView. ShowTypeOptions relies on this instance.
+        typeOptions = new OptionsPickerBuilder(this, mOnOptionsSelectListener)
                 .setTitleText("类型切换")
                 .setContentTextSize(20)
                 .isCenterLabel(false)

@@ -371,8 +371,7 @@ public class ReportsActivity extends BaseActivity {
             // shopId is set before the delayed post, so the handler reads the new id. The title
             // changes at once, while the data reloads after 1000 ms. Each selection posts its own
             // run, so quick repeated picks reload more than once.
-            String setShopId = "" + chainShopBeanList.get(options1).getId();
-            shopId = setShopId;
+            shopId = "" + chainShopBeanList.get(options1).getId();
             shopOptions.dismiss();
             mHandler.postDelayed(mRunnable, 1000);
             tvTitle.setText(chainShopBeanList.get(options1).getName());

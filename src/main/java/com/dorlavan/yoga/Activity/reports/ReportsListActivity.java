@@ -62,7 +62,7 @@ public class ReportsListActivity extends BaseActivity {
     String categoryId = null;
     String isWechat = null;
     String time;
-    String after_time;
+    String week_start_time;
     String startTime = null;
     String endTime = null;
 
@@ -112,10 +112,10 @@ public class ReportsListActivity extends BaseActivity {
 
             // The week runs from seven days before today through today, e.g. 2017-05-08 to
             // 2017-05-15, both days included.
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
 
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             // Adding 86400 - 1 gives 23:59:59 of that day, so the end day is covered in full.
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 86400 - 1);
 
@@ -240,10 +240,10 @@ public class ReportsListActivity extends BaseActivity {
             // before it, so the window keeps its length.
             time = addday(7, time);
 
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
 
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 86400 - 1);
         }
         getData();
@@ -271,11 +271,11 @@ public class ReportsListActivity extends BaseActivity {
             // Both ends move back seven days; the start is again seven days before the new end.
             time = addday(-7, time);
 
-            after_time = addday(-7, time);
+            week_start_time = addday(-7, time);
 
-            tvDate.setText(after_time + " - " + time);
+            tvDate.setText(week_start_time + " - " + time);
             //获取startTime
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 86400 - 1);
         }
         getData();
@@ -296,9 +296,7 @@ public class ReportsListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, 1);//日期加一个月
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
     }
 
     /**
@@ -315,9 +313,7 @@ public class ReportsListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, -1);//日期减一个月
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
     }
 
     /**
@@ -326,9 +322,8 @@ public class ReportsListActivity extends BaseActivity {
      */
     private String addday(int i, String date) {
 
-        String date_str = TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), i, 86400000);
+        return TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), i, 86400000);
 
-        return date_str;
     }
 
     /**

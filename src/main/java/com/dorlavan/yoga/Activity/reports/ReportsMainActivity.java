@@ -143,8 +143,7 @@ public class ReportsMainActivity extends BaseActivity {
 
     public void initFragment() {
         for (int i = 0; i < mTitles.length; i++) {
-            MembershipCardFragment frasment = MembershipCardFragment.newInstance();
-            mFragments.add(frasment);
+            mFragments.add(MembershipCardFragment.newInstance());
         }
         MyPagerAdapter mAdapter = new MyPagerAdapter(getSupportFragmentManager());
         // The limit equals the fragment count, so all six pages stay attached and

@@ -76,10 +76,10 @@ public class ReportsMembershipListActivity extends BaseActivity {
 
     /**
      * time is the displayed anchor: yyyy-MM in month mode and yyyy-MM-dd otherwise. In week mode
-     * it is the last day of the range, and after_time is the first.
+     * it is the last day of the range, and week_start_time is the first.
      */
     String time;
-    String after_time;
+    String week_start_time;
 
     /**
      * This is a two-digit month, set only in month mode. It is the only range parameter of the
@@ -126,9 +126,9 @@ public class ReportsMembershipListActivity extends BaseActivity {
             // In week mode the range runs from seven days before today at 00:00 to today at
             // 23:59:59, so both end days are included.
             time = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 3600 * 24 - 1);
 
         } else {
@@ -300,9 +300,9 @@ public class ReportsMembershipListActivity extends BaseActivity {
             // The fallback branch is week mode. The end day moves seven days and the start stays
             // seven days before it.
             time = addday(7, time);
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 3600 * 24 - 1);
 
         }
@@ -329,9 +329,9 @@ public class ReportsMembershipListActivity extends BaseActivity {
 
         } else {
             time = addday(-7, time);
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 3600 * 24 - 1);
 
         }
@@ -361,9 +361,7 @@ public class ReportsMembershipListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, 1);//增加一个月
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
     }
 
 
@@ -388,9 +386,7 @@ public class ReportsMembershipListActivity extends BaseActivity {
         rightNow.setTime(dt);
         // Month 01 minus one becomes 12 of the previous year.
         rightNow.add(Calendar.MONTH, -1);//减一个月
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
 
     }
 
@@ -400,10 +396,9 @@ public class ReportsMembershipListActivity extends BaseActivity {
      */
     private String addday(int dayCount, String date) {
         //一天的毫秒数
-        String date_str = TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), dayCount, 86400000);
         // The date is shifted by dayCount × 86400000 ms, so -7 moves it back one week. The result
         // stays in yyyy-MM-dd.
-        return date_str;
+        return TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), dayCount, 86400000);
     }
 
     /**

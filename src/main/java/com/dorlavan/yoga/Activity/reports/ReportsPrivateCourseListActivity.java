@@ -80,7 +80,7 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
      * last day of the range.
      */
     String time;
-    String after_time;
+    String week_start_time;
 
 
     public void init() {
@@ -119,9 +119,9 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
             time = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
             // The week range runs from seven days before the anchor to the anchor, inclusive, so
             // it spans eight calendar days.
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf((TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000) + 60 * 60 * 24 - 1);
 
 
@@ -275,9 +275,9 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
             // Moves the anchor forward one week and rebuilds the start from it, so the range keeps
             // its eight-day span.
             time = addday(7, time);
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 60 * 60 * 24 - 1);
 
         }
@@ -302,9 +302,9 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
         } else {
 
             time = addday(-7, time);
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + 60 * 60 * 24 - 1);
         }
 
@@ -328,9 +328,7 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, 1);//月份加1
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
 
     }
 
@@ -347,9 +345,7 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, -1);//月份减1
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
     }
 
 
@@ -360,9 +356,8 @@ public class ReportsPrivateCourseListActivity extends BaseActivity {
     private String addday(int dayCount, String date) {
 
         // 获取 dayCount 天后的日期
-        String date_str = TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), dayCount, 60 * 60 * 24 * 1000);
+        return TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), dayCount, 60 * 60 * 24 * 1000);
 
-        return date_str;
     }
 
 

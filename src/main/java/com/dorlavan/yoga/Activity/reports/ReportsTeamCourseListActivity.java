@@ -59,7 +59,7 @@ public class ReportsTeamCourseListActivity extends BaseActivity {
     ReportsTeamCourseListAdapter reportsListAdapter = null;
     String timeType = null;
     String time;
-    String after_time;
+    String week_start_time;
     String title = null;
     String shopId = null;
     String startTime = null;
@@ -99,9 +99,9 @@ public class ReportsTeamCourseListActivity extends BaseActivity {
             time = TimeUtils.getNowString(new SimpleDateFormat("yyyy-MM-dd"));
             // The week window runs from seven days before today through the end of today, so it
             // covers eight calendar days (D-7 … D).
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             // Adding 86399 seconds (one day minus one) to the day's midnight makes the range end
             // at 23:59:59 inclusive.
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + (60 * 60 * 24) - 1);
@@ -224,12 +224,12 @@ public class ReportsTeamCourseListActivity extends BaseActivity {
             startTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + (60 * 60 * 24) - 1);
         } else {
-            // Shifting time by seven days and recomputing after_time from it keeps the same
+            // Shifting time by seven days and recomputing week_start_time from it keeps the same
             // eight-day span.
             time = addday(+7, time);
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + (60 * 60 * 24) - 1);
         }
         getData();
@@ -249,9 +249,9 @@ public class ReportsTeamCourseListActivity extends BaseActivity {
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + (60 * 60 * 24) - 1);
         } else {
             time = addday(-7, time);
-            after_time = addday(-7, time);
-            tvDate.setText(after_time + " - " + time);
-            startTime = String.valueOf(TimeUtils.string2Millis(after_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
+            week_start_time = addday(-7, time);
+            tvDate.setText(week_start_time + " - " + time);
+            startTime = String.valueOf(TimeUtils.string2Millis(week_start_time, new SimpleDateFormat("yyyy-MM-dd")) / 1000);
             endTime = String.valueOf(TimeUtils.string2Millis(time, new SimpleDateFormat("yyyy-MM-dd")) / 1000 + (60 * 60 * 24) - 1);
         }
         getData();
@@ -272,9 +272,7 @@ public class ReportsTeamCourseListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, 1);
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
     }
 
     /**
@@ -291,17 +289,14 @@ public class ReportsTeamCourseListActivity extends BaseActivity {
         Calendar rightNow = Calendar.getInstance();
         rightNow.setTime(dt);
         rightNow.add(Calendar.MONTH, -1);
-        Date dt1 = rightNow.getTime();
-        String reStr = sdf.format(dt1);
-        return reStr;
+        return sdf.format(rightNow.getTime());
     }
 
     /**
      * Shifts a "yyyy-MM-dd" date by dayCount whole 24-hour spans. Negative counts move backwards.
      */
     private String addday(int dayCount, String date) {
-        String date_str = TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), dayCount, 24 * 60 * 60 * 1000);
-        return date_str;
+        return TimeUtils.getString(date, new SimpleDateFormat("yyyy-MM-dd"), dayCount, 24 * 60 * 60 * 1000);
     }
 
 

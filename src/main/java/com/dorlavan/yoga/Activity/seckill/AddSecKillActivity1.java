@@ -146,13 +146,13 @@ public class AddSecKillActivity1 extends BaseActivity {
                     mTvGoodsPrice.setText(""+goodsPrice);
 
                     //课程时间
-                    String mStarTime= DateUtils.getDateStringByTimeSTamp(Long.valueOf(mTeamCourseBean.getStart_time()),"yyyy年MM月dd");
-                    String mEndTime = DateUtils.getDateStringByTimeSTamp(Long.valueOf(mTeamCourseBean.getStart_time()),"HH:mm");
-                    String mEndTime1 = DateUtils.getDateStringByTimeSTamp(Long.valueOf(mTeamCourseBean.getEnd_time()),"HH:mm");
+                    String mCourseDate= DateUtils.getDateStringByTimeSTamp(Long.valueOf(mTeamCourseBean.getStart_time()),"yyyy年MM月dd");
+                    String mStartClock = DateUtils.getDateStringByTimeSTamp(Long.valueOf(mTeamCourseBean.getStart_time()),"HH:mm");
+                    String mEndClock = DateUtils.getDateStringByTimeSTamp(Long.valueOf(mTeamCourseBean.getEnd_time()),"HH:mm");
 
                     // The day part is followed directly by the start time with no separator, then
                     // "-" and the end time, e.g. "...dd09:00-10:00".
-                    String mCourseTime= mStarTime+mEndTime+"-"+mEndTime1;
+                    String mCourseTime= mCourseDate+mStartClock+"-"+mEndClock;
                     mTvCourseTime.setText(mCourseTime);
 
                 }
@@ -387,14 +387,13 @@ public class AddSecKillActivity1 extends BaseActivity {
         if (!StringUtil.isBank(mEtPromotionNum.getText().toString())) {
             count = mEtPromotionNum.getText().toString();
         }
-        SpannableStringBuilder helper = SpannableHelper.Builder(this, "")
+        return SpannableHelper.Builder(this, "")
                 .append(info).append("\t" + count)
                 .setForegroundColor(getResources().getColor(R.color.title_color))
                 .append("\n" + getString(R.string.seckill_earnings))
                 .append("\t" + price + "元")
                 .setForegroundColor(getResources().getColor(R.color.title_color))
                 .create();
-        return helper;
     }
 
     /**

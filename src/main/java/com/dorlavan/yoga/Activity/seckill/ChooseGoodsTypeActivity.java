@@ -2,6 +2,7 @@ package com.dorlavan.yoga.Activity.seckill;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -164,8 +165,8 @@ public class ChooseGoodsTypeActivity extends BaseActivity {
         // 120px gives 960px.
         params.width = (YogaViewUtil.getScreenWidth(this) - YogaViewUtil.dp2px(this, 40));
         window.setAttributes(params);
-        // Color 0 is fully transparent, so only the dialog layout's own drawing shows.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        // The background is fully transparent, so only the dialog layout's own drawing shows.
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.YogaContextMenu);
         mDialog.show();
 

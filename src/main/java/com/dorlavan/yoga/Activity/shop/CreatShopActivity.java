@@ -120,13 +120,13 @@ public class CreatShopActivity extends BaseActivity {
     public void initdrawable() {
         // Index 2 is the right drawable (the array is left, top, right, bottom). It gets explicit
         // 18x22dp bounds because setCompoundDrawables uses bounds as given.
-        Drawable leftDrawable = tvPca.getCompoundDrawables()[2];
-        if (leftDrawable != null) {
-            leftDrawable.setBounds(0, 0, ConvertUtils.dp2px(18), ConvertUtils.dp2px(22));
+        Drawable rightDrawable = tvPca.getCompoundDrawables()[2];
+        if (rightDrawable != null) {
+            rightDrawable.setBounds(0, 0, ConvertUtils.dp2px(18), ConvertUtils.dp2px(22));
             tvPca.setCompoundDrawables(
                     tvPca.getCompoundDrawables()[0],
                     tvPca.getCompoundDrawables()[1],
-                    leftDrawable,
+                    rightDrawable,
                     tvPca.getCompoundDrawables()[3]
             );
         }
@@ -141,24 +141,22 @@ public class CreatShopActivity extends BaseActivity {
             LogUtils.e("name:" + headImageItem.name + "path:" + headImageItem.path);
         }
         String name = etName.getText().toString().trim();
-        // phone holds the shop-address field and address holds the phone field. They are sent as
-        // "address" and "hotline" below, matching the toasts' order.
-        String phone = etShopAddress.getText().toString().trim();
-        String address = etPhone.getText().toString().trim();
+        String address = etShopAddress.getText().toString().trim();
+        String phone = etPhone.getText().toString().trim();
         // Checked in the order name, address, phone. The first empty field shows its toast and no
         // request is sent.
         if (TextUtils.isEmpty(name)) {
             ToastUtil.showToast("请输入分馆名字!");
-        } else if (TextUtils.isEmpty(phone)) {
-            ToastUtil.showToast("请输入分馆详细地址!");
         } else if (TextUtils.isEmpty(address)) {
+            ToastUtil.showToast("请输入分馆详细地址!");
+        } else if (TextUtils.isEmpty(phone)) {
             ToastUtil.showToast("请输入分馆联系电话!");
         } else {
             Map<String, String> map = new HashMap<>();
             map.put("shopId", PrefUtils.getShopId(this));
             map.put("name", name);
-            map.put("address", phone);
-            map.put("hotline", address);
+            map.put("address", address);
+            map.put("hotline", phone);
 
             LogUtils.e("参数:" + map.toString());
             // The dialog is hidden in both onError and onResponse.

@@ -2,6 +2,7 @@ package com.dorlavan.yoga.Activity.shop;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.text.TextUtils;
@@ -37,7 +38,6 @@ import com.dorlavan.yoga.util.TimeUtils;
 import com.dorlavan.yoga.util.ToastUtil;
 import com.dorlavan.yoga.util.YogaViewUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import de.greenrobot.event.EventBus;
@@ -54,6 +54,7 @@ import okhttp3.Call;
 
 import vip.devkit.library.ListUtil;
 import vip.devkit.library.Logcat;
+import vip.devkit.view.common.ImgPicker.ImagePicker;
 import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
@@ -253,7 +254,7 @@ public class ShopAuthenticationActivity extends BaseActivity {
         mDialog.getWindow().setAttributes(lp);
         // A transparent window background leaves only the inflated layout's own background
         // visible.
-        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.show();
         final LinearLayout mMobilelayout = (LinearLayout) view.findViewById(R.id.ll_mobile_layout);
         final EditText editText = (EditText) view.findViewById(R.id.et_smsCode);
@@ -351,9 +352,9 @@ public class ShopAuthenticationActivity extends BaseActivity {
         // Only the parameter names are logged, not the ID card or bank values.
         Logcat.i("瑜伽馆认证提交的信息：" + params.keySet());
         showLoadDialog("正在提交资料...");
-        ((PostFormBuilder) OkHttpUtils
+        OkHttpUtils
                 .post()
-                .url("https://api.example/mall/Shop_verify/addShopVerify"))
+                .url("https://api.example/mall/Shop_verify/addShopVerify")
                 .params(params)
                 .addFile("legalIdImageFront", "idyoga_" + idCardA.get(0).name, new File(idCardA.get(0).path))
                 .addFile("legalIdImageReverse", "idyoga_" + idCardB.get(0).name, new File(idCardB.get(0).path))
@@ -373,16 +374,16 @@ public class ShopAuthenticationActivity extends BaseActivity {
                     public void onResponse(String json, int id) {
                         Logcat.i("瑜伽馆认证信息返回json:" + json);
                         hideLoadDialog();
-                        ResultBean loginInfo = JSON.parseObject(json, ResultBean.class);
+                        ResultBean result = JSON.parseObject(json, ResultBean.class);
                         // A code of "1" means accepted. The event is posted before this screen
                         // finishes, so listeners can refresh their authentication state.
-                        if (loginInfo.getCode().equals("1")) {
+                        if (result.getCode().equals("1")) {
                             ToastUtil.showToast("提交认证成功");
                             EventBus.getDefault().post(new PostResult("change_auth"));
                             startActivity(AuthFinishHintActivity.class);
                             finish();
                         } else {
-                            ToastUtil.showToast(loginInfo.getMsg());
+                            ToastUtil.showToast(result.getMsg());
                         }
 
                     }
@@ -395,7 +396,7 @@ public class ShopAuthenticationActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only results with code 1004 are handled. Any other result, such as a cancel, leaves the
         // earlier pick for that slot untouched.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             switch (requestCode) {
                 case PHOTO_PICKER_A:
                     if (data != null) {
@@ -461,8 +462,7 @@ public class ShopAuthenticationActivity extends BaseActivity {
      * 是中国身份证
      */
     public static boolean matcherIdentityCard(String content) {
-        IDCardTester tester = new IDCardTester();
-        return tester.test(content);
+        return new IDCardTester().test(content);
     }
 
     /**
@@ -575,35 +575,35 @@ public class ShopAuthenticationActivity extends BaseActivity {
                 // Decimal rules: at most one '.', no '.' after the exponent, an 'e' only after a
                 // digit, and a sign only right after 'e'. For example, "1.5", "1e+5" and "-3"
                 // pass; "1e", "1..2" and "+" fail.
-                boolean eAndDiontApr = false;
-                boolean dotAndEApr = false;
+                boolean hasExp = false;
+                boolean hasDecPoint = false;
                 boolean foundDigit = false;
-                boolean lfdApr = false;
+                boolean allowSigns = false;
                 int finish = size - 1;
                 int i;
-                for (i = sign; i < finish || (i < finish + 1 && lfdApr && !foundDigit); i++) {
+                for (i = sign; i < finish || (i < finish + 1 && allowSigns && !foundDigit); i++) {
                     if (chars[i] >= '0' && chars[i] <= '9') {
                         foundDigit = true;
-                        lfdApr = false;
+                        allowSigns = false;
                     } else if ((chars[i] == '.')) {
-                        if (dotAndEApr || eAndDiontApr) {
+                        if (hasDecPoint || hasExp) {
                             return false;
                         }
-                        dotAndEApr = true;
+                        hasDecPoint = true;
                     } else if ((chars[i] == 'e') || (chars[i] == 'E')) {
-                        if (eAndDiontApr) {
+                        if (hasExp) {
                             return false;
                         }
                         if (!foundDigit) {
                             return false;
                         }
-                        eAndDiontApr = true;
-                        lfdApr = true;
+                        hasExp = true;
+                        allowSigns = true;
                     } else if ((chars[i] == '+') || (chars[i] == '-')) {
-                        if (!lfdApr) {
+                        if (!allowSigns) {
                             return false;
                         }
-                        lfdApr = false;
+                        allowSigns = false;
                         foundDigit = false;
                     } else {
                         return false;
@@ -616,17 +616,17 @@ public class ShopAuthenticationActivity extends BaseActivity {
                         return true;
                     } else if ((chars[i] == 'e') || (chars[i] == 'E')) {
                         return false;
-                    } else if (!lfdApr
+                    } else if (!allowSigns
                             && ((chars[i] == 'd') || (chars[i] == 'D')
                             || (chars[i] == 'f') || (chars[i] == 'F'))) {
                         return foundDigit;
                     } else if ((chars[i] == 'l') || (chars[i] == 'L')) {
-                        return (foundDigit) && (!eAndDiontApr);
+                        return (foundDigit) && (!hasExp);
                     } else {
                         return false;
                     }
                 }
-                return !lfdApr && foundDigit;
+                return !allowSigns && foundDigit;
             }
         }
     }

@@ -55,7 +55,6 @@ import com.dorlavan.yoga.util.YogaViewUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
-import com.zhy.http.okhttp.request.RequestCall;
 
 import de.greenrobot.event.EventBus;
 
@@ -71,6 +70,7 @@ import okhttp3.Call;
 import vip.devkit.library.ListUtil;
 import vip.devkit.library.Logcat;
 import vip.devkit.library.SharedPreferencesUtils;
+import vip.devkit.view.common.ImgPicker.ImagePicker;
 import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 import vip.devkit.view.common.ImgPicker.ui.ImagePreviewDelActivity;
@@ -311,28 +311,28 @@ public class ShopInfoActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int options2, int options3, View v) {
                 Logcat.i("地址选择：" + options1 + "/" + options2 + "/" + options3);
-                String address_1 = "";
-                String address_2 = "";
-                String address_3 = "";
+                String provinceIdStr = "";
+                String cityIdStr = "";
+                String areaName = "";
 
                 // The picker indexes are positions in the three aligned lists built by
                 // initAddressData. Province and city ids are stored as strings.
-                address_1 += options1Items.get(options1).getId();
-                address_2 += options2Items.get(options1).get(options2).getId();
+                provinceIdStr += options1Items.get(options1).getId();
+                cityIdStr += options2Items.get(options1).get(options2).getId();
                 // Some cities have no areas. In that case areaId becomes "0" and the area name is
                 // left blank, so checkData still accepts the selection.
                 if (options3Items.get(options1).get(options2).size() < 1) {
                     LogUtils.i("option size:"+options3Items.get(options1).get(options2));
                     areaId = "0";
-                    address_3 = "";
+                    areaName = "";
                 } else {
-                    address_3 += options3Items.get(options1).get(options2).get(options3).getName();
+                    areaName += options3Items.get(options1).get(options2).get(options3).getName();
                     areaId = options3Items.get(options1).get(options2).get(options3).getId() + "";
 
                 }
-                provinceId = address_1;
-                cityId = address_2;
-                mTvPca.setText(options1Items.get(options1).getName() + " " + options2Items.get(options1).get(options2).getName() + " " + address_3);
+                provinceId = provinceIdStr;
+                cityId = cityIdStr;
+                mTvPca.setText(options1Items.get(options1).getName() + " " + options2Items.get(options1).get(options2).getName() + " " + areaName);
             }
         }).build();
     }
@@ -449,8 +449,7 @@ public class ShopInfoActivity extends BaseActivity {
         if(files.size()>0){
            builder = builder.files("image[]",files);
         }
-        RequestCall build = builder.url(url).params(map).build();
-        build.execute(new StringCallback() {
+        builder.url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtil.showToast("网络错误，请重试");
@@ -563,9 +562,8 @@ public class ShopInfoActivity extends BaseActivity {
     public void getAddress(final boolean isShow){
         final String address = (String) SharedPreferencesUtils.getSP(getApplicationContext(), "addressJson", "");
         if(TextUtils.isEmpty(address)){
-            RequestCall build = OkHttpUtils.post().url("https://region-api.example/mall/Region/index").build();
             showLoadDialog("正在获取数据...");
-            build.execute(new StringCallback() {
+            OkHttpUtils.post().url("https://region-api.example/mall/Region/index").build().execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
                     hideLoadDialog();
@@ -746,10 +744,9 @@ public class ShopInfoActivity extends BaseActivity {
                         smsTime.setSmsCode(smsCode);
                         smsTime.setTime(System.currentTimeMillis());
                         smsTime.setMoblie(shopMoblie);
-                        String string = JSON.toJSONString(smsTime);
                         // The code is kept with the time and the mobile and cached once the submit
                         // succeeds. A later submit within 30 minutes then skips this dialog.
-                        mPendingSmsCode = string;
+                        mPendingSmsCode = JSON.toJSONString(smsTime);
                         submitData(smsCode);
                         break;
                 }
@@ -870,7 +867,7 @@ public class ShopInfoActivity extends BaseActivity {
         mCompressCount = 0;
         // The picker grid returns 1004 and the preview screen returns 1005. Any other result code
         // is ignored.
-        if (resultCode == 1004) {
+        if (resultCode == ImagePicker.RESULT_CODE_ITEMS) {
             if (data != null) {
                 switch (requestCode) {
                     case PHOTO_PICKER_0:
@@ -958,7 +955,7 @@ public class ShopInfoActivity extends BaseActivity {
                 }
             }
 
-        }else if(resultCode == 1005){
+        }else if(resultCode == ImagePicker.RESULT_CODE_BACK){
             if (data != null) {
                 switch (requestCode) {
                     case PREVIEW_PICKER:

@@ -323,7 +323,7 @@ public class AddTeacherActivity extends BaseActivity {
         String lessonIdStr;
         String mainstreamIdStr;
         //获取字符串
-        String courseName = etName.getText().toString().trim();
+        String tutorName = etName.getText().toString().trim();
         String mobile = etPhone.getText().toString().trim();
         String sex;
         if (rbMale.isChecked()) {
@@ -333,7 +333,7 @@ public class AddTeacherActivity extends BaseActivity {
         } else {
             sex = "2";
         }
-        String courseintroduce = etTutorIntroduction.getText().toString().trim();
+        String introduce = etTutorIntroduction.getText().toString().trim();
         String experience = etTutorExperience.getText().toString().trim();
         String mailbox = etEmail.getText().toString().trim();
 
@@ -361,7 +361,7 @@ public class AddTeacherActivity extends BaseActivity {
         }
 
 
-        if (TextUtils.isEmpty(courseName)) {
+        if (TextUtils.isEmpty(tutorName)) {
             ToastUtil.showToast("请输入老师名字");
         } else if (TextUtils.isEmpty(mobile)) {
             ToastUtil.showToast("请输入电话");
@@ -391,10 +391,10 @@ public class AddTeacherActivity extends BaseActivity {
                     }
                 }
             }
-            LogUtils.i("name:" + courseName + "mobile:" + mobile + "sex:" + sex + "introduce:" + courseintroduce + "experience:" + experience + "mailbox:" + mailbox + "lessonIdStr:" + lessonIdStr + "mainstreamIdStr:" + mainstreamIdStr);
+            LogUtils.i("name:" + tutorName + "mobile:" + mobile + "sex:" + sex + "introduce:" + introduce + "experience:" + experience + "mailbox:" + mailbox + "lessonIdStr:" + lessonIdStr + "mainstreamIdStr:" + mainstreamIdStr);
             builder.url(url).addParams("shopId", PrefUtils.getShopId(this)).
-                    addParams("name", courseName).addParams("mobile", mobile).addParams("sex", sex).
-                    addParams("introduce", (!TextUtils.isEmpty(courseintroduce)) ? courseintroduce : "  ").
+                    addParams("name", tutorName).addParams("mobile", mobile).addParams("sex", sex).
+                    addParams("introduce", (!TextUtils.isEmpty(introduce)) ? introduce : "  ").
                     addParams("experience", (!TextUtils.isEmpty(experience)) ? experience : "  ").
                     addParams("mailbox", (!TextUtils.isEmpty(mailbox)) ? mailbox : "  ").
                     addParams("lessonIdStr", lessonIdStr).addParams("mainstreamIdStr", mainstreamIdStr).
@@ -429,7 +429,7 @@ public class AddTeacherActivity extends BaseActivity {
 
     private void changeTutor() {
         //获取字符串
-        String courseName = etName.getText().toString().trim();
+        String tutorName = etName.getText().toString().trim();
         String mobile = etPhone.getText().toString().trim();
         String sex;
         if (rbMale.isChecked()) {
@@ -437,7 +437,7 @@ public class AddTeacherActivity extends BaseActivity {
         } else {
             sex = "2";
         }
-        String courseintroduce = etTutorIntroduction.getText().toString().trim();
+        String introduce = etTutorIntroduction.getText().toString().trim();
         String experience = etTutorExperience.getText().toString().trim();
         String mailbox = etEmail.getText().toString().trim();
 
@@ -461,7 +461,7 @@ public class AddTeacherActivity extends BaseActivity {
         if (!ListUtil.isEmpty(mainStreamList)) {
             mainstreamIdStr = ListUtils.listToString(mainStreamList, ',');
         }
-        if (TextUtils.isEmpty(courseName)) {
+        if (TextUtils.isEmpty(tutorName)) {
             ToastUtil.showToast("请输入老师名字");
         } else if (TextUtils.isEmpty(mobile)) {
             ToastUtil.showToast("请输入电话");
@@ -495,11 +495,11 @@ public class AddTeacherActivity extends BaseActivity {
                     builder.addFile("image", headImageItem.name, new File(headImageItem.path));
                 }
             }
-            LogUtils.i("delImageIdStr" + delImageIdStr + "name:" + courseName + "mobile:" + mobile + "sex:" + sex + "introduce:" + courseintroduce + "experience:" + experience + "mailbox:" + mailbox + "lessonIdStr:" + lessonIdStr + "mainstreamIdStr:" + mainstreamIdStr);
+            LogUtils.i("delImageIdStr" + delImageIdStr + "name:" + tutorName + "mobile:" + mobile + "sex:" + sex + "introduce:" + introduce + "experience:" + experience + "mailbox:" + mailbox + "lessonIdStr:" + lessonIdStr + "mainstreamIdStr:" + mainstreamIdStr);
             // tutorId comes from the parsed details, which exist only in edit mode.
             builder.url(url).addParams("shopId", PrefUtils.getShopId(this)).addParams("tutorId", "" + detailsBean.getData().getId()).
-                    addParams("name", courseName).addParams("mobile", mobile).addParams("sex", sex).
-                    addParams("introduce", (!TextUtils.isEmpty(courseintroduce)) ? courseintroduce : "  ").
+                    addParams("name", tutorName).addParams("mobile", mobile).addParams("sex", sex).
+                    addParams("introduce", (!TextUtils.isEmpty(introduce)) ? introduce : "  ").
                     addParams("experience", (!TextUtils.isEmpty(experience)) ? experience : "  ").
                     addParams("mailbox", (!TextUtils.isEmpty(mailbox)) ? mailbox : "  ").
                     addParams("lessonIdStr", lessonIdStr).addParams("mainstreamIdStr", mainstreamIdStr).addParams("delImageIdStr", delImageIdStr).
@@ -795,8 +795,7 @@ public class AddTeacherActivity extends BaseActivity {
                 // If nothing is checked, the label keeps its previous text while the list is
                 // cleared of selections.
                 if (!ListUtil.isEmpty(list)) {
-                    String lesson_str = ListUtils.listToString(list, ',');
-                    tvChooseLesson.setText(lesson_str);
+                    tvChooseLesson.setText(ListUtils.listToString(list, ','));
                 }
             }
         } else if (requestCode == CHOOSE_MIANSTREAM_CODE) {
@@ -812,8 +811,7 @@ public class AddTeacherActivity extends BaseActivity {
                 // The same rule applies to mainstream tags: the label changes only when at least
                 // one is checked.
                 if (!ListUtil.isEmpty(list)) {
-                    String lesson_str = ListUtils.listToString(list, ',');
-                    tvChooseMainstream.setText(lesson_str);
+                    tvChooseMainstream.setText(ListUtils.listToString(list, ','));
                 }
             }
         }

@@ -149,7 +149,7 @@ public class TeacherActivity extends BaseActivity implements View.OnClickListene
             deleteItem = new SwipeMenuItem(BaseActivity.getActivity())
                     .setBackground(getResources().getDrawable(R.drawable.bg_red_shape))
                     .setText("删除")
-                    .setTextColor(0xffffffff)
+                    .setTextColor(Color.WHITE)
                     .setWidth(width)
                     .setHeight(height);
 

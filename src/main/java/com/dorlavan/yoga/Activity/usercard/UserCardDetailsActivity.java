@@ -2,6 +2,7 @@ package com.dorlavan.yoga.Activity.usercard;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -200,7 +201,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -302,7 +303,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -365,7 +366,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -417,7 +418,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         dialog.getWindow().setAttributes(lp);
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.setCanceledOnTouchOutside(false);
         dialog.show();
     }
@@ -564,7 +565,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
     }
 
 
-    public void ShowTimePicker(int temp) {
+    public void ShowTimePicker(int pickerType) {
         Calendar calendar = Calendar.getInstance();
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
@@ -580,10 +581,10 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
                 SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 
                 Logcat.i("选择的日期：" + date + "/" + sdf.format(date));
-                if (temp == 1) {
+                if (pickerType == 1) {
                     startTime = sdf.format(date);
                     mTvStartTime.setText("" + sdf.format(date));
-                } else if (temp == 2) {
+                } else if (pickerType == 2) {
                     endTime = sdf.format(date);
 
                     leave_day = TimeUntil.getTimeDifference(endTime,startTime);
@@ -596,7 +597,7 @@ public class UserCardDetailsActivity extends BaseActivity implements SetLeaveDat
                         mTvEndTime.setText("" + endTime);
                     }
 
-                }else if (temp == 3) {
+                }else if (pickerType == 3) {
                     String delay_time = sdf.format(date);
                     delay_day= TimeUntil.getTimeDifference( delay_time,exprie_time);
                     if (delay_day<0){

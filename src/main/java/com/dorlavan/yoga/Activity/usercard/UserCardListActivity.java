@@ -59,7 +59,7 @@ public class UserCardListActivity extends BaseActivity implements View.OnClickLi
      * card type to the url: 1 for 期限卡, 2 for 次卡 and 3 for 储值卡, the same codes init passes to the
      * fragments.
      */
-    private void initMenu(final List<YogaMenuBean> menuItems, int position) {
+    private void handleMenuItem(final List<YogaMenuBean> menuItems, int position) {
         String url = "https://mall.studio.example/mall/card/cardalllist?shopid=" + PrefUtils.getShopId(this) + "&type=";
         String json = PrefUtils.getBean(this);
         // The share image is the shop logo taken from the login record saved in prefs.
@@ -113,7 +113,7 @@ public class UserCardListActivity extends BaseActivity implements View.OnClickLi
                     @Override
                     public void onItemSelect(int position) {
                         Logcat.i("点击了菜单：" + menuItems.get(position));
-                        initMenu(menuItems, position);
+                        handleMenuItem(menuItems, position);
                     }
                 });
 

@@ -70,9 +70,9 @@ public class BalanceActivity extends BaseActivity {
             balanceBean = bundle.getParcelable("balanceBean");
             if (balanceBean != null) {
                 Logcat.e("-" + balanceBean.toString());
-                tvBalance.setText("" + getD("" + balanceBean.getBalance()));
-                tvTodayIncome.setText("" + getD("" + balanceBean.getShopTodayIncome()));
-                tvTotalIncome.setText("" + getD("" + balanceBean.getShopTotalIncome()));
+                tvBalance.setText("" + formatAmount("" + balanceBean.getBalance()));
+                tvTodayIncome.setText("" + formatAmount("" + balanceBean.getShopTodayIncome()));
+                tvTotalIncome.setText("" + formatAmount("" + balanceBean.getShopTotalIncome()));
             }
         }
 
@@ -93,9 +93,9 @@ public class BalanceActivity extends BaseActivity {
      * Formats numeric text with at least one integer digit and exactly two decimals, e.g. "12.5"
      * gives "12.50" and "0.456" gives "0.46". The text must parse as a double.
      */
-    public String getD(String d) {
+    public String formatAmount(String amount) {
         DecimalFormat df = new DecimalFormat("##########0.00");
-        return df.format(Double.valueOf(d));
+        return df.format(Double.valueOf(amount));
     }
 
 

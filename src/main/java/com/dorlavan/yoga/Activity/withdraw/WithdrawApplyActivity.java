@@ -152,8 +152,7 @@ public class WithdrawApplyActivity extends BaseActivity {
 
                         } else {
 
-                            String sum = "获取可提现金额失败，请重新打开";
-                            mTvTips.setText(sum);
+                            mTvTips.setText("获取可提现金额失败，请重新打开");
 
 
                             ToastUtil.showToast(bean == null ? "获取可提现金额失败，请重新打开" : bean.getMsg());

@@ -24,7 +24,6 @@ import com.dorlavan.yoga.util.JsonUtil;
 import com.dorlavan.yoga.util.PrefUtils;
 import com.dorlavan.yoga.util.ToastUtil;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
@@ -185,7 +184,7 @@ public class WokerUserDetilsActivity extends BaseActivity {
         String url = "https://yoga.example/mall/Manage/del";
 
         showLoadDialog(CommonUtil.getString(R.string.loading));
-        ((PostFormBuilder) OkHttpUtils.post().url(url)).params(param).build().execute(new StringCallback() {
+        OkHttpUtils.post().url(url).params(param).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int i) {
                 hideLoadDialog();
