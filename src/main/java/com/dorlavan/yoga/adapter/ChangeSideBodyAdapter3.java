@@ -21,7 +21,7 @@ import java.util.Map;
 
 /**
  * Binds SideBodyInfoBean rows. A row with a title shows only the header. Any other row shows
- * either a text field or a radio group, depending on isCheck. getdata() gathers the field values
+ * either a text field or a radio group, depending on isCheck. submitData() gathers the field values
  * and radio choices by item id.
  */
 public class ChangeSideBodyAdapter3 extends BaseQuickAdapter<SideBodyInfoBean,BaseViewHolder> {
@@ -129,7 +129,7 @@ Log.d("adapter", "convert: position"+helper.getPosition()+"dataSize:"+getItemCou
      * The result is a JSON object of id to text, such as {"12":"170"}. The listener must be set
      * before this call.
      */
-    public void getdata(){
+    public void submitData(){
         Log.d(TAG, "getdata: 111111");
 
         Map<String,String> map=new HashMap<>(etValues);

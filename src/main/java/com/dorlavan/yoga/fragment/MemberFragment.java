@@ -134,7 +134,7 @@ public class MemberFragment extends BasicFragment {
         // request parameters.
         mUserInfo = ((UserActivity) context).getUserInfo();
         shopId = ((UserActivity) context).getShopId();
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
 

@@ -77,7 +77,7 @@ public class ChangeSideBodyInfoActivitiy extends BaseActivity {
             public void onClick(View v) {
                 // This only asks adapter1 for its data. The post happens when the adapter reports
                 // back through the item click listener, which calls change(str).
-                adapter1.getdata();
+                adapter1.submitData();
             }
         });
         Bundle b = new Bundle();

@@ -136,7 +136,7 @@ public class UserActivity extends BaseActivity {
         mUserInfo = userInfo;
     }
 
-    public String getUserId_2() {
+    public String getMemberId() {
         return userId;
     }
 

@@ -60,7 +60,7 @@ public class FragmentCourseRecord extends BasicFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         shopId = ((UserActivity) context).getShopId();
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
     @BindView(R.id.rl1)

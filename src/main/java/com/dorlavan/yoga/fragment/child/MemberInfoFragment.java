@@ -55,7 +55,7 @@ public class MemberInfoFragment extends BasicFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         shopId = ((UserActivity) context).getShopId();
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
     @Override

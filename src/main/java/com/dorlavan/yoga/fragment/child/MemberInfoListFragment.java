@@ -81,7 +81,7 @@ public class MemberInfoListFragment extends BasicFragment {
         super.onAttach(context);
         shopId = ((UserActivity) context).getShopId();
         // Concatenating these later gives the text "null" when an id is null.
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
     @Override

@@ -64,7 +64,7 @@ public class MemberMembershipCardListFragment extends BasicFragment {
         super.onAttach(context);
         // The host must be a UserActivity, or these casts throw ClassCastException.
         shopId = ((UserActivity) context).getShopId();
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
     /**

@@ -52,7 +52,7 @@ public class MemberBodyInfoFragment extends BasicFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         shopId = ((UserActivity) context).getShopId();
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
     @BindView(R.id.tv_user_name)

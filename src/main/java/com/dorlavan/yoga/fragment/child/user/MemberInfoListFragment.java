@@ -53,7 +53,7 @@ public class MemberInfoListFragment extends BasicFragment {
     public void onAttach(Context context) {
         super.onAttach(context);
         shopId = ((UserActivity) context).getShopId();
-        userId = ((UserActivity) context).getUserId_2();
+        userId = ((UserActivity) context).getMemberId();
     }
 
     @BindView(R.id.lv_list)
