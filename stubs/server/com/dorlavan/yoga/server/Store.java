@@ -118,10 +118,10 @@ public class Store {
         return c.getTimeInMillis() / 1000;
     }
 
-    private static void fixTimes(JSONObject c, long monday) {
+    private static void fixTimes(JSONObject c, long base) {
         if (!c.containsKey("day")) return;
         Calendar cal = Calendar.getInstance();
-        cal.setTimeInMillis(monday);
+        cal.setTimeInMillis(base);
         cal.add(Calendar.DAY_OF_MONTH, c.getIntValue("day"));
         long day = cal.getTimeInMillis() / 1000;
         c.put("start", day + minutes(c.getString("begin")) * 60);
