@@ -2,7 +2,7 @@ package com.dorlavan.yoga.api;
 
 public interface BaseApi {
 
-    String BASE_URL = "http://api-test.example";
+    String BASE_URL = "https://api-test.example";
     String BASE_NEW_URL = BASE_URL + "/mall";
     String Login = BASE_URL + "/mall/Index/login";
 

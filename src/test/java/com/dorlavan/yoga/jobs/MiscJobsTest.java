@@ -342,11 +342,21 @@ public class MiscJobsTest {
         grantScanPermissions();
         SaoErWeiMaActivity a = start(SaoErWeiMaActivity.class, null);
         CaptureFragment capture = (CaptureFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
-        capture.handleDecode("https://h5.example/sign/index?sign=abc123", null);
+        capture.handleDecode("https://api-test.example/sign/index?sign=abc123", null);
         Intent web = shadowOf(a).getNextStartedActivity();
         assertEquals(YogaWebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("https://h5.example/sign/index?sign=abc123&adminId=1", web.getStringExtra("getUrl"));
+        assertEquals("https://api-test.example/sign/index?sign=abc123&adminId=1", web.getStringExtra("getUrl"));
         assertTrue(a.isFinishing());
+    }
+
+    /** A sign-in code on another host opens as it is, without the admin. */
+    @Test
+    public void scannedSignInCodeOfAnotherHostGetsNoAdmin() throws Exception {
+        grantScanPermissions();
+        SaoErWeiMaActivity a = start(SaoErWeiMaActivity.class, null);
+        CaptureFragment capture = (CaptureFragment) a.getSupportFragmentManager().findFragmentById(R.id.fl_my_container);
+        capture.handleDecode("https://h5.example/sign/index?sign=abc123", null);
+        assertEquals("https://h5.example/sign/index?sign=abc123", shadowOf(a).getNextStartedActivity().getStringExtra("getUrl"));
     }
 
     @Test

@@ -710,7 +710,7 @@ public class LiveRoomActivity extends Activity {
         params.put("status", status + "");
         Logcat.e("update live state submit data :" + params.toString());
         OkHttpUtils.post()
-                .url("http://api.backend.example/mall/Live/delLive")
+                .url("https://api.backend.example/mall/Live/delLive")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -749,7 +749,7 @@ public class LiveRoomActivity extends Activity {
         params.put("time", System.currentTimeMillis() / 1000 + "");
         Logcat.e("update live state submit data :" + params.toString());
         OkHttpUtils.post()
-                .url("http://api.backend.example/mall/Live/liveAdminUser")
+                .url("https://api.backend.example/mall/Live/liveAdminUser")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -27,6 +27,7 @@ import com.uuzuche.lib_zxing.activity.CaptureFragment;
 import com.uuzuche.lib_zxing.activity.CodeUtils;
 import com.dorlavan.yoga.Activity.web.YogaWebActivity;
 import com.dorlavan.yoga.R;
+import com.dorlavan.yoga.api.BaseApi;
 import com.dorlavan.yoga.util.ImageUtil;
 import com.dorlavan.yoga.util.PrefUtils;
 import com.dorlavan.yoga.util.ToastUtil;
@@ -231,7 +232,8 @@ public class SaoErWeiMaActivity extends AppCompatActivity {
 	};
 
 	public void toWebActivity (String result) {
-		if (result.contains("/sign/index?sign=")) {
+		// The admin id goes only to a sign-in page on the app's own server.
+		if (result.contains("/sign/index?sign=") && TextUtils.equals(Uri.parse(result).getHost(), Uri.parse(BaseApi.BASE_URL).getHost())) {
 			String adminId = PrefUtils.getAdminId(this);
 			if (TextUtils.isEmpty(adminId)) {
 				ToastUtil.showToast("请先登录在扫描该二维码");
