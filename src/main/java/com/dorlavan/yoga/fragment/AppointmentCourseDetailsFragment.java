@@ -199,11 +199,13 @@ public class AppointmentCourseDetailsFragment extends BasicFragment{
         OkHttpUtils.post().url(url).params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                mActivity.hideLoadDialog();
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
             }
 
             @Override
             public void onResponse(final String response, int id) {
+                mActivity.hideLoadDialog();
                 String result = JsonUtil.parserStatusOrInfo(response);
                 if (TextUtils.isEmpty(result)) {
                     ResultBean2 resultBean= JSON.parseObject(response,ResultBean2.class);

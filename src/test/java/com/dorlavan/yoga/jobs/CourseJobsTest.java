@@ -1,7 +1,9 @@
 package com.dorlavan.yoga.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -133,6 +135,17 @@ public class CourseJobsTest {
         until(() -> AppRunner.texts(a).contains("1/20人"));
     }
 
+    /** A cancel the server refuses (the member signed in meanwhile) is told and frees the screen. */
+    @Test
+    public void teamCourseRefusedCancelClosesTheLoadingDialog() throws Exception {
+        AppointmetCourseDetails a = teamCourse("1");
+        server.store().byId("reservations", "2").put("sign_status", 1);
+        tap(rowWith(a.getWindow().getDecorView(), "刘芳").findViewById(R.id.btn_cancle));
+        until(() -> a.getString(R.string.net_error).equals(ShadowToast.getTextOfLatestToast()));
+        AppRunner.settle();
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+    }
+
     /** Deleting the course after the confirm dialog. */
     @Test
     public void teamCourseIsDeleted() throws Exception {
@@ -223,6 +236,15 @@ public class CourseJobsTest {
         // 张小梅 (booking 1) already signed in: her row offers no cancel
         View signed = rowWith(a.findViewById(R.id.teacher_recyclerview), "张小梅");
         assertEquals(View.GONE, signed.findViewById(R.id.bt_userinfo_cancel).getVisibility());
+    }
+
+    /** A private course the studio doesn't have shows the server's reason, and sharing waits for a course. */
+    @Test
+    public void unknownPrivateCourseIsRefused() throws Exception {
+        PrivateCourseDetailActivity a = start(PrivateCourseDetailActivity.class, new Intent().putExtra("privateCourseId", "999"));
+        until(() -> "私课不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(a.findViewById(R.id.iv_baseAdd));
+        assertNull(shadowOf(a).getNextStartedActivity());
     }
 
     // ---------- scheduling ----------
@@ -432,6 +454,18 @@ public class CourseJobsTest {
         title.setText("周一哈他瑜伽");
         tap(s.findViewById(R.id.tv_share));
         assertEquals("您还没有安装微信，无法分享", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** The share sheet's 生成海报 opens the poster templates for the course. */
+    @Test
+    public void coursePosterFromTheShareSheet() throws Exception {
+        AppointmetCourseDetails a = teamCourse("1");
+        tap(a.findViewById(R.id.btn_share));
+        ListView items = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        items.performItemClick(items.getAdapter().getView(2, null, items), 2, 0);
+        Intent poster = shadowOf(a).getNextStartedActivity();
+        assertEquals(PosterTemplateActivity.class.getName(), poster.getComponent().getClassName());
+        assertEquals("course", poster.getStringExtra("action"));
     }
 
     /** Pick a template from the home tile and save the poster. */

@@ -227,11 +227,13 @@ public class AppointmentCourseDetailsFragment1 extends BasicFragment {
                 .params(map).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                mActivity.hideLoadDialog();
                 ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
             }
 
             @Override
             public void onResponse(String response, int id) {
+                mActivity.hideLoadDialog();
                 String result = JsonUtil.parserStatusOrInfo(response);
                 if (TextUtils.isEmpty(result)) {
                     ResultBean2 resultBean = JSON.parseObject(response,ResultBean2.class);

@@ -421,7 +421,10 @@ public class AppointmetCourseDetails extends BaseActivity {
                             bean.setMainImgPath(AppointmetCourseDetails.this.courseInfo.getData().getCourseDetail().getLessonImg());
                             Bundle bundle = new Bundle();
                             bundle.putString("action", "course");
-                            bundle.putString("qrBitmap", BitmapUtil.Bitmap2Bytes(qrBitmap).toString());
+                            // qrBitmap stays null until the shop's QR image has loaded.
+                            if (qrBitmap != null) {
+                                bundle.putString("qrBitmap", BitmapUtil.Bitmap2Bytes(qrBitmap).toString());
+                            }
                             bundle.putString("imgUrl", AppointmetCourseDetails.this.courseInfo.getData().getCourseDetail().getLessonImg());
                             bundle.putString("AddPosterBean", JSON.toJSONString(bean));
                             startActivity(PosterTemplateActivity.class, bundle);

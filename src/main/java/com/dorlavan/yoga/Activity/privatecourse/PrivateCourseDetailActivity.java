@@ -64,6 +64,10 @@ public class PrivateCourseDetailActivity extends BaseActivity implements Private
 	@Override
 	protected void rightOnclick() {
 		super.rightOnclick();
+		// Sharing needs the loaded course.
+		if (privateCourseDetailBean == null) {
+			return;
+		}
 		String URL = "https://mall.studio.example/mall/pcourse/detail?shopid=" + PrefUtils.getShopId(this) + "&teacherId=" + privateCourseDetailBean.getData().getTutorId() + "&courseId=" + privateCourseDetailBean.getData().getLessonId();
 		Bundle bundle = new Bundle();
 		bundle.putString("url", URL);
@@ -101,8 +105,8 @@ public class PrivateCourseDetailActivity extends BaseActivity implements Private
 						Logcat.i("response:" + json);
 						final PrivateCourseDetailBean privateCourseDetailBean = JsonUtil.parseJsonToBean(json, PrivateCourseDetailBean.class);
 						if (privateCourseDetailBean != null) {
-							privateCourseDetailBean.getData().getIs_pay();
 							if (privateCourseDetailBean.getCode().equals("1")) {
+								privateCourseDetailBean.getData().getIs_pay();
 								ThreadUtil.runOnUiThread(new Runnable() {
 									@Override
 									public void run () {
