@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.dorlavan.yoga.Activity.membership.AddTemActivity;
 import com.dorlavan.yoga.Activity.membership.ChangeMembershipCardLimitActivity;
 import com.dorlavan.yoga.Activity.membership.ChangeSideBodyInfoActivitiy;
 import com.dorlavan.yoga.Activity.membership.ChioceChangeLimitNumberActivity;
@@ -442,7 +443,7 @@ public class MemberJobsTest {
         assertEquals("2", next.getStringExtra("cardId"));
     }
 
-    /** A new 次卡 with a lesson limit is created. */
+    /** A new 次卡 with a lesson limit is created; without one it is refused. */
     @Test
     public void createCardProduct() throws Exception {
         CreatShopMembershipCard form = start(CreatShopMembershipCard.class, new Intent());
@@ -456,6 +457,8 @@ public class MemberJobsTest {
         type(form, R.id.et_card_limit_times, "3");
         type(form, R.id.et_card_times, "10");
         type(form, R.id.et_card_price, "600");
+        click(form, R.id.btn_creat_card);
+        assertEquals("请选择卡限制", toast());
 
         ExpandableListView shops = form.findViewById(R.id.elv_list);
         draw(form.getWindow().getDecorView());
@@ -473,6 +476,18 @@ public class MemberJobsTest {
         assertEquals(2, card.getIntValue("category_id"));
         assertEquals(10, card.getIntValue("has_time"));
         assertEquals(1, card.getJSONArray("lesson_ids").size());
+    }
+
+    /** A card on the third style opens the style screen on it, and confirming keeps that style. */
+    @Test
+    public void cardStyleStartsOnTheCardsOwn() throws Exception {
+        server.store().byId("cards", 2).put("shop_card_image_url", "http://shop.example/shop/shop_card_images/5c3c04e841232.png");
+        MembershipDetails details = start(MembershipDetails.class, new Intent().putExtra("type", "2").putExtra("cardId", "2"));
+        click(details, R.id.riv_bg);
+        AddTemActivity style = AppRunner.next(details);
+        assertTrue(style.findViewById(R.id.iv_tem3).isSelected());
+        click(style, R.id.btn_sure_set);
+        assertEquals("2", shadowOf(style).getResultIntent().getStringExtra("action"));
     }
 
     /** 修改 sets a lesson's limit; reopening the lesson picker keeps the typed limit, and it is saved. */

@@ -127,13 +127,12 @@ public class AddTemActivity extends BaseActivity {
 
         SwipeBackHelper.getCurrentPage(this).setSwipeBackEnable(false);
 
-        // setDefaultModel only highlights views. The next two calls always use the first template,
-        // whatever was highlighted, so action starts as "0" and path points at the first
-        // template's file.
+        // setDefaultModel only highlights views. The next two calls set action and path for the
+        // third template when it is highlighted, and for the first one otherwise.
         setDefaultModel();
-        getLoaclTemBg(R.id.iv_tem1);
+        getLoaclTemBg(ivTem3.isSelected() ? R.id.iv_tem3 : R.id.iv_tem1);
 
-        getDrawableFile(R.drawable.hyk_bg_ck3x);
+        getDrawableFile(ivTem3.isSelected() ? R.drawable.hyk_bg_qxk3x : R.drawable.hyk_bg_ck3x);
     }
 
     /**

@@ -406,7 +406,8 @@ public class CreatShopMembershipCard extends BaseActivity implements UserInputLi
             return;
         }
         getcardLesson();
-        if(TextUtils.isEmpty(cardLesson.trim())){
+        // With no lesson chosen for a single shop, getcardLesson gives an empty JSON list.
+        if(TextUtils.isEmpty(cardLesson.trim()) || "[]".equals(cardLesson)){
             ToastUtil.showToast("请选择卡限制");
         }else {
             netTag = "creatCard";
