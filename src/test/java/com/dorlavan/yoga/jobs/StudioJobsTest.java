@@ -42,7 +42,9 @@ import com.dorlavan.yoga.AppRunner;
 import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.server.YogaServer;
 
+import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.After;
@@ -55,6 +57,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import vip.devkit.view.common.ImgPicker.ImagePicker;
+import vip.devkit.view.common.ImgPicker.bean.ImageItem;
 import vip.devkit.view.common.ImgPicker.ui.ImageGridActivity;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -389,6 +393,22 @@ public class StudioJobsTest {
         assertEquals("[1,2]", tutor.getString("mainstream_ids"));
         giveBack(details, edit);
         assertTrue(textsOf(details.getWindow().getDecorView()).contains("李静怡"));
+    }
+
+    // A photo that can't be compressed leaves the album with its add tile
+    @Test
+    public void albumKeepsItsAddTileWhenAPhotoFails() throws Exception {
+        AddTeacherActivity add = start(AddTeacherActivity.class);
+        RecyclerView album = list(add, R.id.recyclerview);
+        album.getChildAt(0).performClick();
+        ImageItem gone = new ImageItem();
+        gone.path = new File(add.getCacheDir(), "gone.jpg").getPath();
+        gone.name = "gone.jpg";
+        ArrayList<ImageItem> items = new ArrayList<>(Collections.singletonList(gone));
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivity(), ImagePicker.RESULT_CODE_ITEMS,
+                new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, items));
+        AppRunner.idleUntil(() -> "图片压缩失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, album.getAdapter().getItemCount());
     }
 
     // Name and phone are required

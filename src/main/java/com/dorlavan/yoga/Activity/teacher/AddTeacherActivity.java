@@ -741,9 +741,15 @@ public class AddTeacherActivity extends BaseActivity {
                                             @Override
                                             public void compressError(Throwable e) {
                                                 mCompressCount++;
+                                                // A failure that ends the batch refreshes the
+                                                // list and restores the add tile like a success.
                                                 if (mCompressCount == images.size()) {
                                                     hideLoadDialog();
                                                     ToastUtil.showToast("图片压缩失败");
+                                                    adapter.setNewData(mItemList);
+                                                    if (mItemList.size() < 5) {
+                                                        mItemList.add(new ImageItem());
+                                                    }
                                                 }
                                             }
                                         }).
