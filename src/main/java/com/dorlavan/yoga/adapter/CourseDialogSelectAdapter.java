@@ -40,6 +40,7 @@ public class CourseDialogSelectAdapter extends CommonAdapter<Object> {
 
     public void setBeanList(List beanList) {
         mBeanList = beanList;
+        super.mBeanList = beanList;
         notifyDataSetChanged();
     }
 

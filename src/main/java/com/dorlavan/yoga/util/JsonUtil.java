@@ -163,15 +163,15 @@ public class JsonUtil {
 
     /**
      * 将bean转化成json字符串
-     * @param cls
+     * @param bean
      * @param <T>
      * @return
      */
-    public static <T> String parseBeanToJson(Class<T> cls) {
+    public static <T> String parseBeanToJson(T bean) {
         Gson gson = new Gson();
         String json = "";
         try {
-            json = gson.toJson(cls);
+            json = gson.toJson(bean);
         }catch (Exception e){
 
         }

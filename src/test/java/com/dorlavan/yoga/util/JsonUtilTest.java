@@ -26,6 +26,14 @@ public class JsonUtilTest {
     }
 
     @Test
+    public void beanBecomesItsJson() {
+        com.dorlavan.yoga.bean.ResultBean2 bean = new com.dorlavan.yoga.bean.ResultBean2();
+        bean.setCode("1");
+        bean.setMsg("ok");
+        assertEquals("{\"code\":\"1\",\"msg\":\"ok\"}", JsonUtil.parseBeanToJson(bean));
+    }
+
+    @Test
     public void weekNamesMapToTheirNumbers() {
         assertEquals("7", EnumUtil.WEEK.getStatus("星期日"));
         assertNull(EnumUtil.WEEK.getStatus("周日"));

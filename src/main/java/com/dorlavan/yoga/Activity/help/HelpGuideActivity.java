@@ -148,10 +148,10 @@ public class HelpGuideActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         // Result 900 tells the caller that this screen was left. The back icon sends the same
-        // code.
+        // code. It is set before super finishes the activity, which sends the result.
         setResult(900);
+        super.onBackPressed();
         finish();
     }
 

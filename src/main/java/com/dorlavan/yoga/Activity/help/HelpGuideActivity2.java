@@ -98,8 +98,8 @@ public class HelpGuideActivity2 extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(900);
+        super.onBackPressed();
         finish();
     }
 

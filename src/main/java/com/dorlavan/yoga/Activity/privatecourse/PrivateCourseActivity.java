@@ -1,6 +1,7 @@
 package com.dorlavan.yoga.Activity.privatecourse;
 
 import android.content.Intent;
+import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
 import android.view.View;
@@ -52,6 +53,12 @@ public class PrivateCourseActivity extends BaseActivity implements UserInfoAdapt
         ivBaseAdd.setVisibility(View.VISIBLE);
         ivBaseAdd.setImageResource(R.mipmap.edit);
         tvBaseTitle.setText(CommonUtil.getString(R.string.user_info_title));
+        userInfoListBeanList = new ArrayList<>();
+        userInfoAdapter = new UserInfoAdapter(this, userInfoListBeanList, this, this);
+        teacherRecyclerview.setAdapter(userInfoAdapter);
+        teacherRecyclerview.setLayoutManager(new LinearLayoutManager(this));
+        userId = getIntent().getStringExtra("userId");
+        getInitData(userId);
     }
 
     @Override

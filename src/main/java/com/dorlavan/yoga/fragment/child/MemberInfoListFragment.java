@@ -239,8 +239,8 @@ public class MemberInfoListFragment extends BasicFragment {
             // message.
             if (resultBean.getCode().equals("1") && resultBean.getData() != null) {
                 if (!StringUtil.isBank(netTag) && netTag.equals("Card")) {
-                    // The card branch only notifies the adapter, and only when mCardList already
-                    // holds rows.
+                    mCardList.addAll(JSON.parseArray(resultBean.getData(), MemberCardBean.class));
+                    // The adapter is notified only when mCardList holds rows.
                     if (mCardList.size() > 0) {
                         Message data = new Message();
                         data.what = NOT_1;
