@@ -204,15 +204,19 @@ public class MallJobsTest {
         click(a, button);
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        View root = dialog.getWindow().getDecorView();
+        tapInDialog(dialog, one);
+        tapInDialog(dialog, two);
+        AppRunner.settle();
+    }
+
+    /** Taps the shown text in the dialog, whose views are off the activity's screen. */
+    private static void tapInDialog(Dialog dialog, String text) {
         inDialog = true;
         try {
-            find(root, one).performClick();
-            find(root, two).performClick();
+            find(dialog.getWindow().getDecorView(), text).performClick();
         } finally {
             inDialog = false;
         }
-        AppRunner.settle();
     }
 
     @Test
@@ -227,15 +231,11 @@ public class MallJobsTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("219.00", ((TextView) dialog.findViewById(R.id.tv_suk_price)).getText().toString());
         // 紫色 tapped off again leaves only 8mm chosen: submit asks for the colour and adds nothing
-        inDialog = true;
-        find(dialog.getWindow().getDecorView(), "紫色").performClick();
-        inDialog = false;
+        tapInDialog(dialog, "紫色");
         click(details, dialog.findViewById(R.id.tv_submit));
         assertEquals("请选择商品属性", toast());
         assertTrue(server.store().where("carts", "property_node_id", 102).isEmpty());
-        inDialog = true;
-        find(dialog.getWindow().getDecorView(), "紫色").performClick();
-        inDialog = false;
+        tapInDialog(dialog, "紫色");
         click(details, dialog.findViewById(R.id.tv_submit));
         assertEquals("加入购物车成功", toast());
         assertFalse(dialog.isShowing());
