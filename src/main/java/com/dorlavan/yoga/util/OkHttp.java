@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.google.gson.Gson;
+import com.dorlavan.yoga.R;
 import com.dorlavan.yoga.base.BaseActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
@@ -124,11 +125,23 @@ public class OkHttp {
 									baseActivity =  null;
 								}
 							});
+							return;
 						}
+						response.body().close();
 					}
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+				new Handler(Looper.getMainLooper()).post(new Runnable() {
+					@Override
+					public void run() {
+						if (activity != null) {
+							activity.hideLoadDialog();
+						}
+						ToastUtil.showToast(CommonUtil.getString(R.string.net_error));
+						baseActivity =  null;
+					}
+				});
 			}
 		}.start();
 	}
