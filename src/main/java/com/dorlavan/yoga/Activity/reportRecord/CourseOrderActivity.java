@@ -335,11 +335,16 @@ public class CourseOrderActivity extends BaseActivity {
     private OnOptionsSelectListener mOnOptionsSelectListener = new OnOptionsSelectListener() {
         @Override
         public void onOptionsSelect(int options1, int options2, int options3, View v) {
-            // options1 indexes types. The new type applies from the next search or page load, and
-            // the list is not reloaded here.
+            // options1 indexes types. The list is reloaded from page 1 with the current filters,
+            // so later pages come from the same endpoint as the rows already shown.
             type = types.get(options1);
             tv_choice_type.setText(type);
             Logcat.i("type: " + type);
+            currPageIndex = 1;
+            dataEmpty = false;
+            hasMore = true;
+            recyclerView.loadMoreFinish(false, true);
+            getData(currPageIndex, startTime, endTime, openStartTime, openEndTime);
         }
     };
 
