@@ -152,7 +152,7 @@ public class EditAllSecKillActivity extends BaseActivity {
 
         String pp_price = etActivityPrice.getText().toString().trim();
         String goods_stock = etPromotionNum.getText().toString().trim();
-        String money = tvGoodsOriginalPrice.getText().toString().trim();
+        String money = tvGoodsOriginalPrice.getText().toString().replace("元", "").trim();
 
         if (TextUtils.isEmpty(goodsId)) {
             ToastUtil.showToast("请选择商品");
