@@ -9,8 +9,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Parcel;
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -50,8 +55,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+
+import vip.devkit.view.common.ImgPicker.ImagePicker;
+import vip.devkit.view.common.ImgPicker.ui.ImagePreviewDelActivity;
 
 /**
  * Studio info, certification and branches, the help centre, the QR scan and the in-app web page, run
@@ -134,6 +145,37 @@ public class MiscJobsTest {
         click(a.findViewById(R.id.tv_submit));
         Dialog again = ShadowDialog.getLatestDialog();
         assertTrue(again != sms && again.isShowing() && again.findViewById(R.id.et_smsCode) != null);
+    }
+
+    @Test
+    public void shopPhotoPreviewKeepsItsPlaceAndDeletionsWhenRebuilt() throws Exception {
+        ShopInfoActivity a = start(ShopInfoActivity.class, null);
+        RecyclerView photos = a.findViewById(R.id.recyclerview);
+        AppRunner.idleUntil(() -> photos.getAdapter().getItemCount() == 3);  // two photos and the add tile
+        click(photos.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_img));
+        Parcel sent = Parcel.obtain();  // the intent as the system keeps it
+        shadowOf(a).getNextStartedActivity().writeToParcel(sent, 0);
+        sent.setDataPosition(0);
+        ActivityController<ImagePreviewDelActivity> preview =
+                Robolectric.buildActivity(ImagePreviewDelActivity.class, Intent.CREATOR.createFromParcel(sent)).setup();
+        AppRunner.views(preview.get().getWindow().getDecorView(), ViewPager.class).get(0).setCurrentItem(1);
+        preview.recreate();  // the phone is turned
+        assertTrue(AppRunner.texts(preview.get()).contains("2/2"));
+
+        for (TextView t : AppRunner.views(preview.get().getWindow().getDecorView(), TextView.class)) {
+            if ("删除".contentEquals(t.getText())) {
+                click(t);
+            }
+        }
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
+        Bundle saved = new Bundle();
+        preview.saveInstanceState(saved);
+        sent.setDataPosition(0);  // the app was stopped in the background and is rebuilt
+        preview = Robolectric.buildActivity(ImagePreviewDelActivity.class, Intent.CREATOR.createFromParcel(sent)).setup(saved);
+        assertTrue(AppRunner.texts(preview.get()).contains("1/1"));
+        preview.get().onBackPressed();
+        Intent back = shadowOf(preview.get()).getResultIntent();
+        assertEquals(1, ((ArrayList<?>) back.getSerializableExtra(ImagePicker.EXTRA_IMAGE_ITEMS)).size());
     }
 
     @Test
